@@ -1,0 +1,21 @@
+package com.elrivia.zysmartbulter.net.bean
+
+import u0.a
+
+data class CustomRoomBean(
+    var id: Long? = null,
+
+    var presetRoomId: Long? = null,
+
+    var userId: Long? = null,
+
+    var roomName: String? = null
+) : a {
+    // Banner item without an image; the room name is shown as its title
+    override fun getXBannerUrl(): Any? = null
+
+    /**
+     * Returns null when roomName is unset, so the banner item then has no title.
+     */
+    override fun getXBannerTitle(): String? = roomName
+}

@@ -1,0 +1,8 @@
+package com.elrivia.zysmartbulter.net.bean;
+
+/**
+ * Anything that supplies a title to display.
+ */
+public interface ITitle {
+    String getTitle();
+}

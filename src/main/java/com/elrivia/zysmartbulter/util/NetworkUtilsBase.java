@@ -1,0 +1,4 @@
+package com.elrivia.zysmartbulter.util;
+
+public abstract class NetworkUtilsBase {
+}

@@ -1,0 +1,3 @@
+package com.elrivia.zysmartbulter.wxapi
+
+private const val TAG_ = "wx_act"

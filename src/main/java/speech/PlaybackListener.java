@@ -1,0 +1,10 @@
+package speech;
+
+/**
+ * Signals the start and end of audio playback.
+ */
+public interface PlaybackListener {
+    void playOver();
+
+    void playStart();
+}
