@@ -31,8 +31,8 @@ import java.io.Serializable
  * Returns the first child of the content frame, which is the root of the layout passed to
  * setContentView; the cast fails if that root is not a ViewGroup or no layout has been set.
  */
-fun Activity.getRootView(): ViewGroup =
-    (window.decorView.findViewById(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
+val Activity.rootView: ViewGroup
+    get() = (window.decorView.findViewById(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
 
 /**
  * 选择图片
@@ -137,7 +137,7 @@ fun Activity.showPermissionSnackBar(
  * 跳转
  */
 inline fun <reified T> Context.startActivity(
-    flag: Int = -1, bundle: Array<out Pair<String, Any?>>? = null
+    vararg bundle: Pair<String, Any?>, flag: Int = -1
 ) {
     // T is reified, so the target class comes from the call site.
     val intent = Intent(this, T::class.java)
@@ -152,6 +152,15 @@ inline fun <reified T> Context.startActivity(
     if (bundle != null) {
         intent.putExtras(bundle.toBundle())
     }
+    startActivity(intent)
+}
+
+/**
+ * 跳转
+ */
+fun Context.toActivity(cls: Class<*>) {
+    val intent = Intent(this, cls)
+    if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
 

@@ -27,13 +27,14 @@ import com.elrivia.zysmartbulter.module.http.RetrofitUtil;
 import com.elrivia.zysmartbulter.module.util.LiveDataBus;
 import com.elrivia.zysmartbulter.util.AppLogger;
 import com.elrivia.zysmartbulter.util.AppPreferences;
+import com.elrivia.zysmartbulter.util.ToastUtil;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cache.ExternalDiskCacheFactory;
-import cache.InternalDiskCacheFactory;
-import cache.MemoryCacheFactory;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoViewConfig;
@@ -66,13 +67,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
     private void initImageLoader() {
         GlideBuilder defaultConfig = new GlideBuilder();
         // 20971520 bytes = 20 × 1024 × 1024 (20 MB).
-        defaultConfig.c(new MemoryCacheFactory(20971520)); // 内存缓存20M
+        defaultConfig.c(new LruResourceCache(20971520)); // 内存缓存20M
         // The external disk cache is used only when external storage is mounted; otherwise the
         // internal cache is used. Both caches are 209715200 bytes (200 MB).
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
-            defaultConfig.b(new ExternalDiskCacheFactory(this, 209715200));
+            defaultConfig.b(new ExternalPreferredCacheDiskCacheFactory(this, 209715200));
         else
-            defaultConfig.b(new InternalDiskCacheFactory(this, 209715200));   //磁盘缓存200M
+            defaultConfig.b(new InternalCacheDiskCacheFactory(this, 209715200));   //磁盘缓存200M
         Glide.init(this, defaultConfig);
     }
 
@@ -200,6 +201,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         serverAddress = (String) Constants.Companion.getServerConfig().get(0);
         super.onCreate();
         instance = this;
+        ToastUtil.init(this);
         // Callbacks are registered before any activity starts, so activityCount begins in step
         // with the real number of started activities.
         registerActivityLifecycleCallbacks(this);

@@ -5,8 +5,8 @@ import com.elrivia.zysmartbulter.App
 import com.elrivia.zysmartbulter.R
 import com.elrivia.zysmartbulter.module.http.RetrofitUtil
 import com.elrivia.zysmartbulter.net.api.ApiService
-import util.PasswordRule
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.PasswordRule
+import com.elrivia.zysmartbulter.util.ToastUtil
 
 /**
  * Created once, when this file's top-level properties are first used, and shared by every caller
@@ -18,7 +18,13 @@ val api: ApiService
     get() = apiService
 
 val res: Resources
-    get() = App.instance().resources
+    get() = App.getInstance().resources
+
+@JvmName("apiService")
+fun getApi(): ApiService = api
+
+@JvmName("resources")
+fun getRes(): Resources = res
 
 // 日志输出为空操作
 fun String.e() {
@@ -26,6 +32,10 @@ fun String.e() {
 
 // 日志输出为空操作
 fun String.i() {
+}
+
+// 日志输出为空操作
+fun log(msg: String) {
 }
 
 fun String.showToast() {
@@ -36,11 +46,11 @@ fun String.showToast() {
  * Checks only a minimum length read from resources; the characters themselves are not checked.
  */
 fun String.isPhoneOk(): Boolean {
-    return this.isNotEmpty() && this.length >= App.instance().resources.getInteger(R.integer.phone_length)
+    return this.isNotEmpty() && this.length >= App.getInstance().resources.getInteger(R.integer.phone_length)
 }
 
 fun String.isVerCodeOk(): Boolean {
-    return this.isNotEmpty() && this.length >= App.instance().resources.getInteger(R.integer.ver_code_length)
+    return this.isNotEmpty() && this.length >= App.getInstance().resources.getInteger(R.integer.ver_code_length)
 }
 
 /**
@@ -48,7 +58,7 @@ fun String.isVerCodeOk(): Boolean {
  */
 fun String.isPasswordOk(): Boolean {
     return this.isNotEmpty()
-            && this.length >= App.instance().resources.getInteger(R.integer.password_length)
+            && this.length >= App.getInstance().resources.getInteger(R.integer.password_length)
             && PasswordRule.isValid(this)
 }
 

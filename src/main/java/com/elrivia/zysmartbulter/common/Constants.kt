@@ -23,11 +23,11 @@ class Constants {
          * Callers read entries by position: 0 API base URL, 1 MQTT address, 2 user name, 3
          * password.
          */
-        private val serverConfigList = mutableListOf(
-            "https://api.iot-service.example/",
-            "tcp://mqtt.iot-service.example:1883",
-            "YOUR_MQTT_USERNAME",
-            "YOUR_MQTT_PASSWORD"
+        private val serverConfigList get() = mutableListOf(
+            System.getProperty("zysb.api.url", "https://api.iot-service.example/"),
+            System.getProperty("zysb.mqtt.broker", "tcp://mqtt.iot-service.example:1883"),
+            System.getProperty("zysb.mqtt.user", "YOUR_MQTT_USERNAME"),
+            System.getProperty("zysb.mqtt.password", "YOUR_MQTT_PASSWORD")
         )
 
     }

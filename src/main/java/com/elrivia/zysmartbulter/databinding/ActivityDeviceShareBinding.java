@@ -31,6 +31,10 @@ public final class ActivityDeviceShareBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpMessages;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
   private ActivityDeviceShareBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabLayoutBar tabBar, @NonNull LayoutNavBarBinding topToolbarTb,
       @NonNull ViewPager2 vpMessages) {
@@ -38,6 +42,7 @@ public final class ActivityDeviceShareBinding implements ViewBinding {
     this.tabBar = tabBar;
     this.topToolbarTb = topToolbarTb;
     this.vpMessages = vpMessages;
+    this.navBar = topToolbarTb;
   }
 
   @Override

@@ -49,6 +49,22 @@ public final class ActivityDeviceTimingSetBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ClockView clockView;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final TextView dayHalfText;
+
   private ActivityDeviceTimingSetBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton addFab, @NonNull ConstraintLayout clContent,
       @NonNull ClockView clockCv, @NonNull TextView dayHalfTv, @NonNull RecyclerView recyclerRv,
@@ -63,6 +79,11 @@ public final class ActivityDeviceTimingSetBinding implements ViewBinding {
     this.timeLlc = timeLlc;
     this.timeTv = timeTv;
     this.topToolbarTb = topToolbarTb;
+    this.recyclerView = recyclerRv;
+    this.clockView = clockCv;
+    this.timeText = timeTv;
+    this.navBar = topToolbarTb;
+    this.dayHalfText = dayHalfTv;
   }
 
   @Override

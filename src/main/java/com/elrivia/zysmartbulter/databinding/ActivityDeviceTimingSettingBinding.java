@@ -52,6 +52,22 @@ public final class ActivityDeviceTimingSettingBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final WheelView hourPickerView;
+
+  @NonNull
+  public final WheelView minutePickerView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button removeButton;
+
   private ActivityDeviceTimingSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull WheelView hourPickWv,
       @NonNull WheelView minutePickWv, @NonNull RecyclerView recyclerRv,
@@ -67,6 +83,11 @@ public final class ActivityDeviceTimingSettingBinding implements ViewBinding {
     this.timeNoteTv = timeNoteTv;
     this.timePickLlc = timePickLlc;
     this.topToolbarTb = topToolbarTb;
+    this.navBar = topToolbarTb;
+    this.hourPickerView = hourPickWv;
+    this.minutePickerView = minutePickWv;
+    this.recyclerView = recyclerRv;
+    this.removeButton = removeBtn;
   }
 
   @Override

@@ -49,6 +49,22 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView tvTypeTip;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final EditText contactEdit;
+
+  @NonNull
+  public final EditText contentEdit;
+
+  @NonNull
+  public final FlowLayout flowLayout;
+
+  @NonNull
+  public final Button submitButton;
+
   private ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnSubmit,
       @NonNull PictureCollectionView collectionView, @NonNull EditText etFeedbackContact,
       @NonNull EditText etFeedbackContent, @NonNull FlowLayout flow,
@@ -63,6 +79,11 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     this.topToolbarTb = topToolbarTb;
     this.tvPicTip = tvPicTip;
     this.tvTypeTip = tvTypeTip;
+    this.navBar = topToolbarTb;
+    this.contactEdit = etFeedbackContact;
+    this.contentEdit = etFeedbackContent;
+    this.flowLayout = flow;
+    this.submitButton = btnSubmit;
   }
 
   @Override

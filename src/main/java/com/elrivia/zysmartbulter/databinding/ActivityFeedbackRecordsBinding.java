@@ -31,6 +31,13 @@ public final class ActivityFeedbackRecordsBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   private ActivityFeedbackRecordsBinding(@NonNull ConstraintLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList,
       @NonNull LayoutNavBarBinding topToolbarTb) {
@@ -38,6 +45,8 @@ public final class ActivityFeedbackRecordsBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.rvList = rvList;
     this.topToolbarTb = topToolbarTb;
+    this.navBar = topToolbarTb;
+    this.recyclerView = rvList;
   }
 
   @Override

@@ -54,6 +54,13 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView tvGetVerCode;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
   private ActivityForgetPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backIb, @NonNull TextView btnConfirm, @NonNull CheckBox cbPwdVisibility,
       @NonNull ConstraintLayout clPhone, @NonNull ConstraintLayout clPwd,
@@ -70,6 +77,8 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     this.etPhone = etPhone;
     this.etVerCode = etVerCode;
     this.tvGetVerCode = tvGetVerCode;
+    this.backButton = backIb;
+    this.confirmButton = btnConfirm;
   }
 
   @Override

@@ -31,6 +31,13 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vp2;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
   private ActivityHelpCenterBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TabLayoutBar tabLayout, @NonNull LayoutNavBarBinding topToolbarTb,
       @NonNull ViewPager2 vp2) {
@@ -38,6 +45,8 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.topToolbarTb = topToolbarTb;
     this.vp2 = vp2;
+    this.navBar = topToolbarTb;
+    this.viewPager = vp2;
   }
 
   @Override

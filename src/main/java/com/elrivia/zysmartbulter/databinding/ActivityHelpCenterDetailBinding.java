@@ -27,6 +27,10 @@ public abstract class ActivityHelpCenterDetailBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final WebView webWv;
+
   @Bindable
   protected HelpCenterDetailBean mHelpCenterDetail;
 
@@ -41,6 +45,7 @@ public abstract class ActivityHelpCenterDetailBinding extends ViewDataBinding {
     this.tvCreateTime = tvCreateTime;
     this.tvTitle = tvTitle;
     this.webView = webView;
+    this.webWv = webView;
   }
 
   /**
@@ -48,6 +53,11 @@ public abstract class ActivityHelpCenterDetailBinding extends ViewDataBinding {
    * once.
    */
   public abstract void setHelpCenterDetail(@Nullable HelpCenterDetailBean helpCenterDetail);
+
+  @Nullable
+  public HelpCenterDetailBean getHelpCenterDetail() {
+    return mHelpCenterDetail;
+  }
 
   @NonNull
   public static ActivityHelpCenterDetailBinding inflate(@NonNull LayoutInflater inflater) {

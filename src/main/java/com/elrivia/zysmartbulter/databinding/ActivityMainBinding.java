@@ -67,13 +67,47 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ImageView voiceIv;
 
+  @NonNull
+  public final TextView versionTv;
+
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final XBanner banner;
+
+  @NonNull
+  public final RecyclerView deviceRv;
+
+  @NonNull
+  public final LayoutNavBarMainBinding navBar;
+
+  @NonNull
+  public final ImageView runningAnimIv;
+
+  @NonNull
+  public final ConstraintLayout runningDeviceView;
+
+  @NonNull
+  public final TextView runningNumTv;
+
+  @NonNull
+  public final ImageView sceneIv;
+
+  @NonNull
+  public final ConstraintLayout voiceView;
+
+  @NonNull
+  public final DrawerLayout drawer;
+
+  @NonNull
+  public final FrameLayout drawerContent;
+
   private ActivityMainBinding(@NonNull DrawerLayout rootDrawer, @NonNull XBanner bannerBg,
       @NonNull DrawerLayout drawerLayout, @NonNull FrameLayout flContainer,
       @NonNull ImageView ivScene, @NonNull ConstraintLayout llContainer, @NonNull TextView numberTv,
       @NonNull ConstraintLayout runningDeviceCl, @NonNull ImageView runningDeviceIv,
       @NonNull RecyclerView rvDevices, @NonNull LayoutNavBarMainBinding layoutNavBar,
       @NonNull TextView tvLabel, @NonNull TextView tvTips, @NonNull ConstraintLayout voiceCl,
-      @NonNull ImageView voiceIv) {
+      @NonNull ImageView voiceIv, @NonNull TextView versionTv) {
     this.rootDrawer = rootDrawer;
     this.bannerBg = bannerBg;
     this.drawerLayout = drawerLayout;
@@ -89,6 +123,17 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tvTips = tvTips;
     this.voiceCl = voiceCl;
     this.voiceIv = voiceIv;
+    this.versionTv = versionTv;
+    this.banner = bannerBg;
+    this.deviceRv = rvDevices;
+    this.navBar = layoutNavBar;
+    this.runningAnimIv = runningDeviceIv;
+    this.runningDeviceView = runningDeviceCl;
+    this.runningNumTv = numberTv;
+    this.sceneIv = ivScene;
+    this.voiceView = voiceCl;
+    this.drawer = drawerLayout;
+    this.drawerContent = flContainer;
   }
 
   @Override
@@ -209,10 +254,16 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.version_tv;
+      TextView versionTv = ViewBindings.findChildViewById(rootView, id);
+      if (versionTv == null) {
+        break missingId;
+      }
+
       // The same root object is passed twice, once as the root and once as drawerLayout.
       return new ActivityMainBinding((DrawerLayout) rootView, bannerBg, drawerLayout, flContainer,
           ivScene, llContainer, numberTv, runningDeviceCl, runningDeviceIv, rvDevices,
-          binding_layoutNavBar, tvLabel, tvTips, voiceCl, voiceIv);
+          binding_layoutNavBar, tvLabel, tvTips, voiceCl, voiceIv, versionTv);
     }
     // getResourceName throws if the id has no resource name, so the message needs a real R.id
     // value.

@@ -45,6 +45,22 @@ public final class ActivityMultiRoomControlBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarControlBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final MyXBanner tabBar;
+
+  @NonNull
+  public final TextView roomLocation;
+
+  @NonNull
+  public final LayoutNoDataImageBinding emptyNote;
+
+  @NonNull
+  public final CardView deviceContainer;
+
+  @NonNull
+  public final LayoutNavBarControlBinding topToolbar;
+
   private ActivityMultiRoomControlBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout containerFl,
       @NonNull CardView deviceContainerCv, @NonNull LayoutNoDataImageBinding emptyNoteCl,
@@ -58,6 +74,11 @@ public final class ActivityMultiRoomControlBinding implements ViewBinding {
     this.roomLocationTv = roomLocationTv;
     this.tabBarXb = tabBarXb;
     this.topToolbarTb = topToolbarTb;
+    this.tabBar = tabBarXb;
+    this.roomLocation = roomLocationTv;
+    this.emptyNote = emptyNoteCl;
+    this.deviceContainer = deviceContainerCv;
+    this.topToolbar = topToolbarTb;
   }
 
   @Override

@@ -44,6 +44,16 @@ public final class ActivityNodeEnergyBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final Button previousButton;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final LayoutNavBarBinding topToolbar;
+
   private ActivityNodeEnergyBinding(@NonNull ConstraintLayout rootView,
       @NonNull BarChart chartBottom, @NonNull LineChart chartTop, @NonNull View dividerV,
       @NonNull Button nextBtn, @NonNull Button previousBtn, @NonNull TabLayoutBar tabBar,
@@ -56,6 +66,9 @@ public final class ActivityNodeEnergyBinding implements ViewBinding {
     this.previousBtn = previousBtn;
     this.tabBar = tabBar;
     this.topToolbarTb = topToolbarTb;
+    this.previousButton = previousBtn;
+    this.nextButton = nextBtn;
+    this.topToolbar = topToolbarTb;
   }
 
   @Override

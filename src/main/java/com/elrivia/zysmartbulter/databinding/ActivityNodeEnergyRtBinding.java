@@ -39,6 +39,10 @@ public final class ActivityNodeEnergyRtBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding topToolbar;
+
   private ActivityNodeEnergyRtBinding(@NonNull ConstraintLayout rootView,
       @NonNull LineChart chartCurrent, @NonNull LineChart chartEnergy,
       @NonNull LineChart chartPower, @NonNull LineChart chartVoltage, @NonNull TextView tipsTv,
@@ -50,6 +54,7 @@ public final class ActivityNodeEnergyRtBinding implements ViewBinding {
     this.chartVoltage = chartVoltage;
     this.tipsTv = tipsTv;
     this.topToolbarTb = topToolbarTb;
+    this.topToolbar = topToolbarTb;
   }
 
   @Override

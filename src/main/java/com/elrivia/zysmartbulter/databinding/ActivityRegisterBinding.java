@@ -60,6 +60,16 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvToLogin;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final Button registerButton;
+
+  @NonNull
+  public final EditText phoneEdit;
+
   private ActivityRegisterBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageButton backIb, @NonNull Button btnRegister, @NonNull CheckBox cbAgreement,
       @NonNull CheckBox cbPwdVisibility, @NonNull ConstraintLayout clPhone,
@@ -79,6 +89,9 @@ public final class ActivityRegisterBinding implements ViewBinding {
     this.etVerCode = etVerCode;
     this.tvGetVerCode = tvGetVerCode;
     this.tvToLogin = tvToLogin;
+    this.backButton = backIb;
+    this.registerButton = btnRegister;
+    this.phoneEdit = etPhone;
   }
 
   @Override

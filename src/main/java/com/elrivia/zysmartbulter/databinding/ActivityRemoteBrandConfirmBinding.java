@@ -42,6 +42,25 @@ public final class ActivityRemoteBrandConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvLabel;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView indexText;
+
+  @NonNull
+  public final TextView noText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final LayoutNavBarBinding topToolbar;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView yesText;
+
   private ActivityRemoteBrandConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivBanner, @NonNull TextView stvNo, @NonNull TextView stvYes,
       @NonNull LayoutNavBarBinding topToolbarTb, @NonNull TextView tvContent,
@@ -54,6 +73,12 @@ public final class ActivityRemoteBrandConfirmBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.tvIndex = tvIndex;
     this.tvLabel = tvLabel;
+    this.indexText = tvIndex;
+    this.noText = stvNo;
+    this.labelText = tvLabel;
+    this.topToolbar = topToolbarTb;
+    this.contentText = tvContent;
+    this.yesText = stvYes;
   }
 
   @Override

@@ -47,6 +47,25 @@ public final class ActivityRemoteBrandSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvLetterLabel;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView letterLabel;
+
+  @NonNull
+  public final RecyclerView lettersList;
+
+  @NonNull
+  public final RecyclerView brandsList;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RecyclerView hotBrandsList;
+
+  @NonNull
+  public final LayoutNavBarBinding topToolbar;
+
   private ActivityRemoteBrandSelectBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText etSearch, @NonNull NestedScrollView nsl,
       @NonNull RecyclerView rvBrands, @NonNull RecyclerView rvBrandsHot,
@@ -61,6 +80,12 @@ public final class ActivityRemoteBrandSelectBinding implements ViewBinding {
     this.topToolbarTb = topToolbarTb;
     this.tvBrandLabel = tvBrandLabel;
     this.tvLetterLabel = tvLetterLabel;
+    this.letterLabel = tvLetterLabel;
+    this.lettersList = rvLetters;
+    this.brandsList = rvBrands;
+    this.scrollView = nsl;
+    this.hotBrandsList = rvBrandsHot;
+    this.topToolbar = topToolbarTb;
   }
 
   @Override

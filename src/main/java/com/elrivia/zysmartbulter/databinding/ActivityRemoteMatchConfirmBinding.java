@@ -40,6 +40,19 @@ public final class ActivityRemoteMatchConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvLabel;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding titleBar;
+
+  @NonNull
+  public final TextView btnFailed;
+
+  @NonNull
+  public final TextView btnSuccess;
+
+  @NonNull
+  public final TextView tvAcState;
+
   /**
    * Private so instances only come from inflate or bind, which check every view first.
    */
@@ -54,6 +67,10 @@ public final class ActivityRemoteMatchConfirmBinding implements ViewBinding {
     this.topToolbarTb = topToolbarTb;
     this.tvContent = tvContent;
     this.tvLabel = tvLabel;
+    this.titleBar = topToolbarTb;
+    this.btnFailed = noButton;
+    this.btnSuccess = stvYes;
+    this.tvAcState = tvContent;
   }
 
   @Override

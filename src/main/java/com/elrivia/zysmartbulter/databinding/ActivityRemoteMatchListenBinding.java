@@ -26,11 +26,20 @@ public final class ActivityRemoteMatchListenBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding titleBar;
+
+  @NonNull
+  public final Button button;
+
   private ActivityRemoteMatchListenBinding(@NonNull ConstraintLayout rootView, @NonNull Button btn,
       @NonNull LayoutNavBarBinding topToolbarTb) {
     this.rootView = rootView;
     this.btn = btn;
     this.topToolbarTb = topToolbarTb;
+    this.titleBar = topToolbarTb;
+    this.button = btn;
   }
 
   @Override

@@ -49,6 +49,22 @@ public final class ActivityRemoteMatchTypeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding layoutTitle;
+
+  @NonNull
+  public final ConstraintLayout btnEnterMatch;
+
+  @NonNull
+  public final ConstraintLayout btnSelectBrand;
+
+  @NonNull
+  public final TextView btnCancel;
+
+  @NonNull
+  public final TextView btnSkip;
+
   /**
    * Only reached from bind, after every view below has been found.
    */
@@ -67,6 +83,11 @@ public final class ActivityRemoteMatchTypeBinding implements ViewBinding {
     this.tvRunningTitle = tvRunningTitle;
     this.tvSkip = tvSkip;
     this.tvTitle = tvTitle;
+    this.layoutTitle = topToolbarTb;
+    this.btnEnterMatch = clRemote;
+    this.btnSelectBrand = clBrand;
+    this.btnCancel = tvCancel;
+    this.btnSkip = tvSkip;
   }
 
   @Override

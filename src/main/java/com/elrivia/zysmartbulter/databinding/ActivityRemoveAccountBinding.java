@@ -30,6 +30,13 @@ public final class ActivityRemoveAccountBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final TextView removeAccountText;
+
   private ActivityRemoveAccountBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutNavBarBinding topToolbarTb, @NonNull TextView tvBtnRemoveAccount,
       @NonNull TextView tvContent) {
@@ -37,6 +44,8 @@ public final class ActivityRemoveAccountBinding implements ViewBinding {
     this.topToolbarTb = topToolbarTb;
     this.tvBtnRemoveAccount = tvBtnRemoveAccount;
     this.tvContent = tvContent;
+    this.navBar = topToolbarTb;
+    this.removeAccountText = tvBtnRemoveAccount;
   }
 
   @Override

@@ -34,6 +34,19 @@ public final class ActivityRemoveAccountStatusDisplayBinding implements ViewBind
   @NonNull
   public final TextView tvTipValue;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final TextView tipValueText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final ImageView iconView;
+
   private ActivityRemoveAccountStatusDisplayBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivIcon, @NonNull LayoutNavBarBinding topToolbarTb,
       @NonNull TextView tvContent, @NonNull TextView tvTipValue) {
@@ -42,6 +55,10 @@ public final class ActivityRemoveAccountStatusDisplayBinding implements ViewBind
     this.topToolbarTb = topToolbarTb;
     this.tvContent = tvContent;
     this.tvTipValue = tvTipValue;
+    this.navBar = topToolbarTb;
+    this.tipValueText = tvTipValue;
+    this.contentText = tvContent;
+    this.iconView = ivIcon;
   }
 
   @Override

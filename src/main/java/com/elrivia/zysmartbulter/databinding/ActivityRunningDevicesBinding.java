@@ -79,6 +79,40 @@ public final class ActivityRunningDevicesBinding implements ViewBinding {
   @NonNull
   public final TextView tvRunningTitle;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final TextView tvSelectedCount;
+
+  @NonNull
+  public final CheckBox cbSelectAll;
+
+  @NonNull
+  public final Button confirmBtn;
+
+  @NonNull
+  public final RecyclerView rvRunning;
+
+  @NonNull
+  public final RecyclerView rvRecentlyUsed;
+
+  @NonNull
+  public final RecyclerView rvClosed;
+
+  @NonNull
+  public final LayoutNoDataBinding runningEmpty;
+
+  @NonNull
+  public final LayoutNoDataBinding closedEmpty;
+
+  @NonNull
+  public final LayoutNoDataBinding recentlyUsedEmpty;
+
+  @NonNull
+  public final LayoutNavBarBinding titleBar;
+
   /**
    * Takes all nineteen views; only bind calls it, after each has been found.
    */
@@ -112,6 +146,17 @@ public final class ActivityRunningDevicesBinding implements ViewBinding {
     this.tvCloseTitle = tvCloseTitle;
     this.tvRecentlyTitle = tvRecentlyTitle;
     this.tvRunningTitle = tvRunningTitle;
+    this.bottomLayout = bottomSelectCl;
+    this.tvSelectedCount = countTv;
+    this.cbSelectAll = selectAllCb;
+    this.confirmBtn = controlBtn;
+    this.rvRunning = rvDevicesRunning;
+    this.rvRecentlyUsed = rvDevicesRecords;
+    this.rvClosed = rvDevicesClosed;
+    this.runningEmpty = runningDeviceEmptyLayout;
+    this.closedEmpty = closedDeviceEmptyLayout;
+    this.recentlyUsedEmpty = recentlyUsedEmptyLayout;
+    this.titleBar = topToolbarTb;
   }
 
   @Override

@@ -30,6 +30,16 @@ public final class ActivitySceneAddBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView saveText;
+
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
+  @NonNull
+  public final RecyclerView containerList;
+
   private ActivitySceneAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView containerRc, @NonNull TextView saveTv,
       @NonNull LayoutNavBarBinding topToolbarTb) {
@@ -37,6 +47,9 @@ public final class ActivitySceneAddBinding implements ViewBinding {
     this.containerRc = containerRc;
     this.saveTv = saveTv;
     this.topToolbarTb = topToolbarTb;
+    this.saveText = saveTv;
+    this.navBar = topToolbarTb;
+    this.containerList = containerRc;
   }
 
   @Override

@@ -111,6 +111,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     return userInfo;
   }
 
+  @Nullable
+  public String getSignature() {
+    return signature;
+  }
+
   @NonNull
   public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -31,6 +31,13 @@ public final class ActivityVideoListBinding implements ViewBinding {
   @NonNull
   public final LayoutNavBarBinding topToolbarTb;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LayoutNavBarBinding topToolbar;
+
   private ActivityVideoListBinding(@NonNull ConstraintLayout rootView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvVideoList,
       @NonNull LayoutNavBarBinding topToolbarTb) {
@@ -38,6 +45,8 @@ public final class ActivityVideoListBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.rvVideoList = rvVideoList;
     this.topToolbarTb = topToolbarTb;
+    this.recyclerView = rvVideoList;
+    this.topToolbar = topToolbarTb;
   }
 
   @Override

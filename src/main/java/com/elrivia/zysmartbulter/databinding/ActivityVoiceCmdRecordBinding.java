@@ -30,6 +30,16 @@ public final class ActivityVoiceCmdRecordBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpPage;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TabLayoutBar tabBar;
+
+  @NonNull
+  public final LayoutNavBarBinding navBar;
+
   private ActivityVoiceCmdRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabLayoutBar barCmdRecord, @NonNull LayoutNavBarBinding topToolbarTb,
       @NonNull ViewPager2 vpPage) {
@@ -37,6 +47,9 @@ public final class ActivityVoiceCmdRecordBinding implements ViewBinding {
     this.barCmdRecord = barCmdRecord;
     this.topToolbarTb = topToolbarTb;
     this.vpPage = vpPage;
+    this.viewPager = vpPage;
+    this.tabBar = barCmdRecord;
+    this.navBar = topToolbarTb;
   }
 
   @Override

@@ -39,6 +39,13 @@ public final class DialogEmsTextBinding implements ViewBinding {
   @NonNull
   public final View vLine;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView phoneNumberTv;
+
+  @NonNull
+  public final EditText verCodeEditText;
+
   private DialogEmsTextBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etVerCode,
       @NonNull View line, @NonNull TextView tvGetVerCode, @NonNull TextView tvPhoneNumber,
       @NonNull TextView tvTitle, @NonNull View vLine) {
@@ -49,6 +56,8 @@ public final class DialogEmsTextBinding implements ViewBinding {
     this.tvPhoneNumber = tvPhoneNumber;
     this.tvTitle = tvTitle;
     this.vLine = vLine;
+    this.phoneNumberTv = tvPhoneNumber;
+    this.verCodeEditText = etVerCode;
   }
 
   @Override

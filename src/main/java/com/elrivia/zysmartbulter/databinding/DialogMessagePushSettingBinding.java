@@ -30,12 +30,17 @@ public final class DialogMessagePushSettingBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LinearLayoutCompat switchContainer;
+
   private DialogMessagePushSettingBinding(@NonNull ConstraintLayout rootView, @NonNull View line,
       @NonNull LinearLayoutCompat switchLlc, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.line = line;
     this.switchLlc = switchLlc;
     this.titleTv = titleTv;
+    this.switchContainer = switchLlc;
   }
 
   @Override

@@ -38,6 +38,13 @@ public final class DialogRoomDeviceBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final RecyclerView containerList;
+
+  @NonNull
+  public final NiftySlider slider;
+
   private DialogRoomDeviceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLlc, @NonNull RecyclerView containerRv,
       @NonNull NiftySlider niftySlider, @NonNull LinearLayoutCompat rightWrapper,
@@ -48,6 +55,8 @@ public final class DialogRoomDeviceBinding implements ViewBinding {
     this.niftySlider = niftySlider;
     this.rightWrapper = rightWrapper;
     this.titleTv = titleTv;
+    this.containerList = containerRv;
+    this.slider = niftySlider;
   }
 
   @Override

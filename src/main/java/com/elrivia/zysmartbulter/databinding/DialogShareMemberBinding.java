@@ -30,12 +30,17 @@ public final class DialogShareMemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final EditText accountInput;
+
   private DialogShareMemberBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText etUserAccount, @NonNull View line, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.etUserAccount = etUserAccount;
     this.line = line;
     this.tvTitle = tvTitle;
+    this.accountInput = etUserAccount;
   }
 
   @Override

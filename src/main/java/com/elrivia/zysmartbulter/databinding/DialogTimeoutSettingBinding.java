@@ -54,6 +54,16 @@ public final class DialogTimeoutSettingBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final LinearLayoutCompat durationLayout;
+
+  @NonNull
+  public final ImageButton helpButton;
+
+  @NonNull
+  public final RadioGroup operationGroup;
+
   private DialogTimeoutSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat durationLlc, @NonNull ImageButton helpIb,
       @NonNull TextView hourTv, @NonNull View line, @NonNull TextView minuteTv,
@@ -70,6 +80,9 @@ public final class DialogTimeoutSettingBinding implements ViewBinding {
     this.operationRg = operationRg;
     this.stopRb = stopRb;
     this.titleTv = titleTv;
+    this.durationLayout = durationLlc;
+    this.helpButton = helpIb;
+    this.operationGroup = operationRg;
   }
 
   @Override

@@ -25,6 +25,10 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
+
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
     private FragmentHelpCenterBinding(
         @NonNull SmartRefreshLayout rootView,
         @NonNull SmartRefreshLayout rootLayout,
@@ -33,6 +37,7 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
+        this.refreshLayout = rootLayout;
     }
 
     @Override

@@ -53,6 +53,10 @@ public final class FragmentUserCenterBinding implements ViewBinding {
   @NonNull
   public final TextView systemSetting;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivHeadIcon;
+
   private FragmentUserCenterBinding(@NonNull NestedScrollView rootView,
       @NonNull ConstraintLayout userInfoLayout, @NonNull ImageView headIcon,
       @NonNull TextView contactUs, @NonNull TextView deviceEnergy, @NonNull TextView deviceManage,
@@ -70,6 +74,7 @@ public final class FragmentUserCenterBinding implements ViewBinding {
     this.legalInformation = legalInformation;
     this.nickName = nickName;
     this.systemSetting = systemSetting;
+    this.ivHeadIcon = headIcon;
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class ItemDeviceConfigBinding implements ViewBinding {
   @NonNull
   public final TextView deviceName;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivIcon;
+
   private ItemDeviceConfigBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull TextView flagText,
       @NonNull ImageView icon, @NonNull TextView deviceName) {
@@ -44,6 +48,7 @@ public final class ItemDeviceConfigBinding implements ViewBinding {
     this.flagText = flagText;
     this.icon = icon;
     this.deviceName = deviceName;
+    this.ivIcon = icon;
   }
 
   @Override

@@ -44,6 +44,10 @@ public final class ItemDeviceManageGridBinding implements ViewBinding {
   @NonNull
   public final CheckBox selectCheckBox;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivDeviceIcon;
+
   private ItemDeviceManageGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView configIcon, @NonNull ImageView deviceIcon,
       @NonNull CheckBox selectCheckBox, @NonNull TextView deviceName,
@@ -59,6 +63,7 @@ public final class ItemDeviceManageGridBinding implements ViewBinding {
     this.onlineStatus = onlineStatus;
     this.roomName = roomName;
     this.selectCheckBox = selectCheckBox;
+    this.ivDeviceIcon = deviceIcon;
   }
 
   @Override

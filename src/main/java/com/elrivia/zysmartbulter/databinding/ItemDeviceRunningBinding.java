@@ -32,6 +32,16 @@ public final class ItemDeviceRunningBinding implements ViewBinding {
   @NonNull
   public final CheckBox selectCheckBox;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageFilterView ivIcon;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final CheckBox cbSelect;
+
   private ItemDeviceRunningBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageFilterView icon, @NonNull CheckBox selectCheckBox,
       @NonNull TextView deviceName) {
@@ -39,6 +49,9 @@ public final class ItemDeviceRunningBinding implements ViewBinding {
     this.icon = icon;
     this.deviceName = deviceName;
     this.selectCheckBox = selectCheckBox;
+    this.ivIcon = icon;
+    this.tvName = deviceName;
+    this.cbSelect = selectCheckBox;
   }
 
   @Override

@@ -28,11 +28,16 @@ public final class ItemDeviceTypeListBinding implements ViewBinding {
   @NonNull
   public final TextView deviceName;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivIcon;
+
   private ItemDeviceTypeListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView icon, @NonNull TextView deviceName) {
     this.rootView = rootView;
     this.icon = icon;
     this.deviceName = deviceName;
+    this.ivIcon = icon;
   }
 
   @Override

@@ -51,6 +51,34 @@ public abstract class ItemFeedbackRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView typeIcon;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivImage1;
+
+  @NonNull
+  public final ImageView ivImage2;
+
+  @NonNull
+  public final ImageView ivImage3;
+
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReply;
+
+  @NonNull
+  public final TextView tvContact;
+
+  @NonNull
+  public final TextView tvDate;
+
   /**
    * Bound variable for the record, and it may be null; the subclass decides how the views show a
    * missing record.
@@ -78,9 +106,23 @@ public abstract class ItemFeedbackRecordBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.titleText = titleText;
     this.typeIcon = typeIcon;
+    this.ivAvatar = typeIcon;
+    this.ivImage1 = actionIcon;
+    this.ivImage2 = arrowIcon;
+    this.ivImage3 = statusIcon;
+    this.tvType = titleText;
+    this.tvContent = contentText;
+    this.tvReply = resultText;
+    this.tvContact = remarkText;
+    this.tvDate = timeText;
   }
 
   public abstract void setFeedbackRecord(@Nullable FeedbackRecordBean feedbackRecord);
+
+  @Nullable
+  public FeedbackRecordBean getFeedbackRecord() {
+    return mFeedbackRecord;
+  }
 
   public static ItemFeedbackRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.zysmartbulter.R$id;
-import com.elrivia.zysmartbulter.R$string;
+import com.elrivia.zysmartbulter.R;
 import com.elrivia.zysmartbulter.net.bean.FeedbackRecordBean;
 import com.elrivia.zysmartbulter.net.bean.FileInfoBean;
 import com.elrivia.zysmartbulter.util.FormatUtil;
@@ -33,7 +32,7 @@ public class ItemFeedbackRecordBindingImpl extends ItemFeedbackRecordBinding  {
         sViewsWithIds = new SparseIntArray();
         // ll_images gets slot 10 in the bindings array. It has an id but no expression, so it is
         // looked up but never set here.
-        sViewsWithIds.put(R$id.ll_images, 10);
+        sViewsWithIds.put(R.id.ll_images, 10);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -253,7 +252,7 @@ public class ItemFeedbackRecordBindingImpl extends ItemFeedbackRecordBinding  {
         FeedbackRecordBean feedbackRecord = mFeedbackRecord;
         // The format resource is resolved only when the date view will be rebound. Otherwise it
         // stays 0 and is never used.
-        int dateFormat = (dirtyFlags & 0x8401L) != 0L ? R$string.format_feedback_date : 0;
+        int dateFormat = (dirtyFlags & 0x8401L) != 0L ? R.string.format_feedback_date : 0;
         String feedbackTypeText;
         List<FileInfoBean> fileInfos;
         boolean fileInfosNull;
@@ -355,8 +354,8 @@ public class ItemFeedbackRecordBindingImpl extends ItemFeedbackRecordBinding  {
             replyContentNull = false;
             fileInfosNull = false;
         }
-        int typeFormat = (dirtyFlags & 0x8201L) != 0L ? R$string.format_feedback_type : 0;
-        int contactFormat = (dirtyFlags & 0x8101L) != 0L ? R$string.format_feedback_contact : 0;
+        int typeFormat = (dirtyFlags & 0x8201L) != 0L ? R.string.format_feedback_type : 0;
+        int contactFormat = (dirtyFlags & 0x8101L) != 0L ? R.string.format_feedback_contact : 0;
         // The length check only runs on the non-null branch, so a null reply is treated as empty
         // further down.
         boolean replyContentEmpty = (dirtyFlags & 0x1000000L) != 0L && (replyContent == null || replyContent.length() == 0);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.elrivia.zysmartbulter.R$layout;
+import com.elrivia.zysmartbulter.R;
 
 /**
  * View binding for a help centre row whose root view is itself the title TextView.
@@ -31,7 +31,7 @@ public final class ItemHelpCenterListBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attach set to false and added by hand, so bind always receives
         // the row view and not the parent.
-        View root = inflater.inflate(R$layout.item_help_center_list, parent, false);
+        View root = inflater.inflate(R.layout.item_help_center_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.elrivia.zysmartbulter.R$id;
-import com.elrivia.zysmartbulter.R$layout;
+import com.elrivia.zysmartbulter.R;
 
 /**
  * View binding for a main device item. bind fails if either of the two child views is missing from
@@ -38,7 +37,7 @@ public final class ItemMainDeviceBinding implements ViewBinding {
 
     public static ItemMainDeviceBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_main_device, parent, false);
+        View root = inflater.inflate(R.layout.item_main_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,13 +49,13 @@ public final class ItemMainDeviceBinding implements ViewBinding {
         // The labelled block lets each failed lookup leave with id still holding the missing
         // view's id, so the error message names the exact resource.
         missingId: {
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tv_device_name;
+            id = R.id.tv_device_name;
             TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.elrivia.zysmartbulter.R$layout;
+import com.elrivia.zysmartbulter.R;
 import com.elrivia.zysmartbulter.net.bean.AlarmMessageBean;
 
 /**
@@ -42,6 +42,10 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
 
   public abstract void setAlarmMessage(AlarmMessageBean alarmMessage);
 
+  public AlarmMessageBean getAlarmMessage() {
+    return mAlarmMessage;
+  }
+
   public static ItemMessageListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default binding component, which can be null when none has been set.
@@ -51,8 +55,8 @@ public abstract class ItemMessageListBinding extends ViewDataBinding {
   // Inflates the layout using the given binding component.
   public static ItemMessageListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // inflateInternal chooses the binding class for the layout id, so R$layout.item_message_list
+    // inflateInternal chooses the binding class for the layout id, so R.layout.item_message_list
     // must map to this type.
-    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R$layout.item_message_list, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMessageListBinding>inflateInternal(inflater, R.layout.item_message_list, root, attachToRoot, component);
   }
 }

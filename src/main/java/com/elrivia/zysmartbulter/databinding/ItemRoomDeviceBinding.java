@@ -48,6 +48,25 @@ public final class ItemRoomDeviceBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView tvRoom;
+
+  @NonNull
+  public final TextView tvDeviceName;
+
+  @NonNull
+  public final TextView tvShareUser;
+
+  @NonNull
+  public final NonSwipeableSwitch deviceSwitch;
+
+  @NonNull
+  public final TextView countdownView;
+
+  @NonNull
+  public final TextView timerView;
+
   private ItemRoomDeviceBinding(@NonNull ConstraintLayout rootView, @NonNull TextView fromTv,
       @NonNull ImageFilterView ivIcon, @NonNull TextView powerTv, @NonNull TextView statusTv,
       @NonNull TextView subTitleTv, @NonNull NonSwipeableSwitch switchSb,
@@ -60,6 +79,12 @@ public final class ItemRoomDeviceBinding implements ViewBinding {
     this.subTitleTv = subTitleTv;
     this.switchSb = switchSb;
     this.titleTv = titleTv;
+    this.tvRoom = titleTv;
+    this.tvDeviceName = subTitleTv;
+    this.tvShareUser = fromTv;
+    this.deviceSwitch = switchSb;
+    this.countdownView = statusTv;
+    this.timerView = powerTv;
   }
 
   @Override

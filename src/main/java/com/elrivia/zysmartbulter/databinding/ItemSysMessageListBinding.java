@@ -33,6 +33,10 @@ public abstract class ItemSysMessageListBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivImg;
+
   protected ItemSysMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView titleView, TextView timeView, TextView contentView,
       View dividerView) {
@@ -42,6 +46,7 @@ public abstract class ItemSysMessageListBinding extends ViewDataBinding {
     this.timeView = timeView;
     this.contentView = contentView;
     this.dividerView = dividerView;
+    this.ivImg = imageView;
   }
 
   @NonNull

@@ -34,6 +34,19 @@ public final class ItemTimingOptionalBinding implements ViewBinding {
     @NonNull
     public final TextView rightTv;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final TextView leftText;
+
+    @NonNull
+    public final TextView rightText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final View divider;
+
     private ItemTimingOptionalBinding(@NonNull final ConstraintLayout rootView,
                                       @NonNull final View dividerV, @NonNull final ImageView iconIv,
                                       @NonNull final TextView leftTv, @NonNull final TextView rightTv) {
@@ -42,6 +55,10 @@ public final class ItemTimingOptionalBinding implements ViewBinding {
         this.iconIv = iconIv;
         this.leftTv = leftTv;
         this.rightTv = rightTv;
+        this.leftText = leftTv;
+        this.rightText = rightTv;
+        this.iconImage = iconIv;
+        this.divider = dividerV;
     }
 
     /**

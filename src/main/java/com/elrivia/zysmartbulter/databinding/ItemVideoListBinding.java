@@ -37,6 +37,13 @@ public final class ItemVideoListBinding implements ViewBinding {
     @NonNull
     public final View vBar;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final FrameLayout playerContainer;
+
+    @NonNull
+    public final TextView titleText;
+
     private ItemVideoListBinding(@NonNull final ConstraintLayout rootView,
                                  @NonNull final FrameLayout flVideoContainer,
                                  @NonNull final PrepareView previewView,
@@ -46,6 +53,8 @@ public final class ItemVideoListBinding implements ViewBinding {
         this.previewView = previewView;
         this.tvTitle = tvTitle;
         this.vBar = vBar;
+        this.playerContainer = flVideoContainer;
+        this.titleText = tvTitle;
     }
 
     /**

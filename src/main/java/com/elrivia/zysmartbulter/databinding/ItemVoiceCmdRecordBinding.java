@@ -29,6 +29,19 @@ public abstract class ItemVoiceCmdRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView buttonTv;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final TextView executeAtText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView buttonText;
+
+    @NonNull
+    public final TextView createAtText;
+
     /**
      * The parameters arrive in the order buttonTv, contentTv, createAtTv, executeAtTv, which
      * differs from the field order. Callers must keep the parameters in this order.
@@ -43,6 +56,10 @@ public abstract class ItemVoiceCmdRecordBinding extends ViewDataBinding {
         this.createAtTv = createAtTv;
         this.executeAtTv = executeAtTv;
         this.buttonTv = buttonTv;
+        this.executeAtText = executeAtTv;
+        this.contentText = contentTv;
+        this.buttonText = buttonTv;
+        this.createAtText = createAtTv;
     }
 
     /**

@@ -38,6 +38,16 @@ public final class LayoutBottomSheetDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout topBarCl;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final TextView confirmText;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
     private LayoutBottomSheetDialogBinding(@NonNull final ConstraintLayout rootView,
                                            @NonNull final TextView cancelTv,
                                            @NonNull final TextView confirmTv,
@@ -50,6 +60,9 @@ public final class LayoutBottomSheetDialogBinding implements ViewBinding {
         this.recyclerRv = recyclerRv;
         this.titleTv = titleTv;
         this.topBarCl = topBarCl;
+        this.cancelText = cancelTv;
+        this.confirmText = confirmTv;
+        this.recyclerView = recyclerRv;
     }
 
     /**

@@ -45,6 +45,19 @@ public final class LayoutBottomSheetHourMinuteDialogBinding implements ViewBindi
     @NonNull
     public final ConstraintLayout topBarCl;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final TextView btnCancel;
+
+    @NonNull
+    public final TextView btnConfirm;
+
+    @NonNull
+    public final WheelView wheelHour;
+
+    @NonNull
+    public final WheelView wheelMinute;
+
     private LayoutBottomSheetHourMinuteDialogBinding(@NonNull final ConstraintLayout rootView,
                                                      @NonNull final TextView cancelTv,
                                                      @NonNull final TextView confirmTv,
@@ -61,6 +74,10 @@ public final class LayoutBottomSheetHourMinuteDialogBinding implements ViewBindi
         this.timePickLlc = timePickLlc;
         this.titleTv = titleTv;
         this.topBarCl = topBarCl;
+        this.btnCancel = cancelTv;
+        this.btnConfirm = confirmTv;
+        this.wheelHour = hourPickWv;
+        this.wheelMinute = minutePickWv;
     }
 
     /**

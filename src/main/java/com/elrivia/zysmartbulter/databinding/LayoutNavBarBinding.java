@@ -37,6 +37,85 @@ public final class LayoutNavBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout topBarCl;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final TextView tips;
+
+    @NonNull
+    public final TextView f;
+
+    @NonNull
+    public final ImageButton back;
+
+    @NonNull
+    public final ImageButton backBtn;
+
+    @NonNull
+    public final ImageButton btnBack;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ImageButton backView;
+
+    @NonNull
+    public final ImageButton ivBack;
+
+    @NonNull
+    public final ImageButton b;
+
+    @NonNull
+    public final TextView tvRight;
+
+    @NonNull
+    public final TextView rightTv;
+
+    @NonNull
+    public final TextView right;
+
+    @NonNull
+    public final TextView rightText;
+
+    @NonNull
+    public final TextView saveButton;
+
+    @NonNull
+    public final TextView rightButton;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final ImageButton ivRight;
+
+    @NonNull
+    public final ImageButton ivMore;
+
+    @NonNull
+    public final ImageButton more;
+
+    @NonNull
+    public final ImageButton ivHelp;
+
+    @NonNull
+    public final ImageButton actionButton;
+
     private LayoutNavBarBinding(@NonNull final ConstraintLayout rootView,
                                 @NonNull final ImageButton backIb,
                                 @NonNull final ImageButton lastMenuIb,
@@ -51,6 +130,32 @@ public final class LayoutNavBarBinding implements ViewBinding {
         this.subTitleTv = subTitleTv;
         this.titleTv = titleTv;
         this.topBarCl = topBarCl;
+        this.tvTitle = titleTv;
+        this.title = titleTv;
+        this.titleView = titleTv;
+        this.titleText = titleTv;
+        this.contentText = titleTv;
+        this.tips = titleTv;
+        this.f = titleTv;
+        this.back = backIb;
+        this.backBtn = backIb;
+        this.btnBack = backIb;
+        this.backButton = backIb;
+        this.backView = backIb;
+        this.ivBack = backIb;
+        this.b = backIb;
+        this.tvRight = lastTextTv;
+        this.rightTv = lastTextTv;
+        this.right = lastTextTv;
+        this.rightText = lastTextTv;
+        this.saveButton = lastTextTv;
+        this.rightButton = lastTextTv;
+        this.d = lastTextTv;
+        this.ivRight = lastMenuIb;
+        this.ivMore = lastMenuIb;
+        this.more = lastMenuIb;
+        this.ivHelp = lastMenuIb;
+        this.actionButton = lastMenuIb;
     }
 
     /**

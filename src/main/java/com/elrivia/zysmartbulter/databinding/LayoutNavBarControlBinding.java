@@ -35,6 +35,16 @@ public final class LayoutNavBarControlBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout topBarCl;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final ImageButton ivBack;
+
+    @NonNull
+    public final ImageButton ivMore;
+
+    @NonNull
+    public final TextView tvTitle;
+
     private LayoutNavBarControlBinding(@NonNull final ConstraintLayout rootView,
                                        @NonNull final ImageButton backIb,
                                        @NonNull final ImageButton lastMenuIb,
@@ -47,6 +57,9 @@ public final class LayoutNavBarControlBinding implements ViewBinding {
         this.subTitleTv = subTitleTv;
         this.titleTv = titleTv;
         this.topBarCl = topBarCl;
+        this.ivBack = backIb;
+        this.ivMore = lastMenuIb;
+        this.tvTitle = titleTv;
     }
 
     /**

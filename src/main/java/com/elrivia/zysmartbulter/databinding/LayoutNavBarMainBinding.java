@@ -33,6 +33,16 @@ public final class LayoutNavBarMainBinding implements ViewBinding {
     @NonNull
     public final TextView titleTv;
 
+    // Further names the screens use for views above (same objects).
+    @NonNull
+    public final MessageView messageView;
+
+    @NonNull
+    public final ImageButton menuIv;
+
+    @NonNull
+    public final ImageButton scanIv;
+
     private LayoutNavBarMainBinding(@NonNull final ConstraintLayout rootView,
                                     @NonNull final ImageButton backIb,
                                     @NonNull final ImageButton lastMenuIb,
@@ -43,6 +53,9 @@ public final class LayoutNavBarMainBinding implements ViewBinding {
         this.lastMenuIb = lastMenuIb;
         this.messageMv = messageMv;
         this.titleTv = titleTv;
+        this.messageView = messageMv;
+        this.menuIv = backIb;
+        this.scanIv = lastMenuIb;
     }
 
     /**

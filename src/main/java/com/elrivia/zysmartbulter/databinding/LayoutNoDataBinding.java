@@ -24,9 +24,14 @@ public final class LayoutNoDataBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoData;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final TextView tvEmpty;
+
   private LayoutNoDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvNoData) {
     this.rootView = rootView;
     this.tvNoData = tvNoData;
+    this.tvEmpty = tvNoData;
   }
 
   @Override

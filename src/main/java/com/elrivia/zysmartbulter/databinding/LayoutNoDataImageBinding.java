@@ -25,11 +25,20 @@ public final class LayoutNoDataImageBinding implements ViewBinding {
   @NonNull
   public final TextView emptyNoteTv;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final TextView tvEmpty;
+
   private LayoutNoDataImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView emptyNoteIv, @NonNull TextView emptyNoteTv) {
     this.rootView = rootView;
     this.emptyNoteIv = emptyNoteIv;
     this.emptyNoteTv = emptyNoteTv;
+    this.ivEmpty = emptyNoteIv;
+    this.tvEmpty = emptyNoteTv;
   }
 
   @Override

@@ -30,12 +30,17 @@ public final class PopSexSelectorBinding implements ViewBinding {
   @NonNull
   public final WheelView wvSex;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final WheelView wheelView;
+
   private PopSexSelectorBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvConfirm, @NonNull WheelView wvSex) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
     this.wvSex = wvSex;
+    this.wheelView = wvSex;
   }
 
   @Override

@@ -33,6 +33,16 @@ public final class PopupAcWindSpeedBinding implements ViewBinding {
   @NonNull
   public final ImageView ivMiddle;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivLevel1;
+
+  @NonNull
+  public final ImageView ivLevel2;
+
+  @NonNull
+  public final ImageView ivLevel3;
+
   private PopupAcWindSpeedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAuto,
       @NonNull ImageView ivHigh, @NonNull ImageView ivLow, @NonNull ImageView ivMiddle) {
     this.rootView = rootView;
@@ -40,6 +50,9 @@ public final class PopupAcWindSpeedBinding implements ViewBinding {
     this.ivHigh = ivHigh;
     this.ivLow = ivLow;
     this.ivMiddle = ivMiddle;
+    this.ivLevel1 = ivLow;
+    this.ivLevel2 = ivMiddle;
+    this.ivLevel3 = ivHigh;
   }
 
   @Override

@@ -33,6 +33,10 @@ public final class PopupAcWindSweepBinding implements ViewBinding {
   @NonNull
   public final ImageView ivUtpOn;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivUtdOn;
+
   private PopupAcWindSweepBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRtlOff,
       @NonNull ImageView ivRtlOn, @NonNull ImageView ivUtdOff, @NonNull ImageView ivUtpOn) {
     this.rootView = rootView;
@@ -40,6 +44,7 @@ public final class PopupAcWindSweepBinding implements ViewBinding {
     this.ivRtlOn = ivRtlOn;
     this.ivUtdOff = ivUtdOff;
     this.ivUtpOn = ivUtpOn;
+    this.ivUtdOn = ivUtpOn;
   }
 
   @Override

@@ -52,6 +52,13 @@ public final class PopupAirConditionModeBinding implements ViewBinding {
   @NonNull
   public final TextView tvWind;
 
+  // Further names the screens use for views above (same objects).
+  @NonNull
+  public final ImageView ivHeat;
+
+  @NonNull
+  public final ImageView ivDehumidify;
+
   private PopupAirConditionModeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAuto, @NonNull ImageView ivCold, @NonNull ImageView ivHumidityRemoval,
       @NonNull ImageView ivWarm, @NonNull ImageView ivWind, @NonNull TextView tvAuto,
@@ -68,6 +75,8 @@ public final class PopupAirConditionModeBinding implements ViewBinding {
     this.tvHumidity = tvHumidity;
     this.tvWarm = tvWarm;
     this.tvWind = tvWind;
+    this.ivHeat = ivWarm;
+    this.ivDehumidify = ivHumidityRemoval;
   }
 
   @Override

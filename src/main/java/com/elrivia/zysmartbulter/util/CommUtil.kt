@@ -25,7 +25,7 @@ import com.elrivia.zysmartbulter.R
 import com.elrivia.zysmartbulter.module.bean.IntentInfo
 import com.elrivia.zysmartbulter.net.bean.AppVersionBean
 import com.elrivia.zysmartbulter.widget.popup.showUpgradeDialog
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import java.io.File
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -53,7 +53,7 @@ class CommUtil {
             val fileLength = version.upHeSize ?: -1L
             val message = version.upNotes ?: "暂无说明"
 
-            showUpgradeDialog(activity, versionName, fileLength, message, !compulsoryUpgrade) {
+            activity.showUpgradeDialog(versionName, fileLength, message, !compulsoryUpgrade) {
                 // Only updateType 0 uses the in-app download. Null or any other value goes to the
                 // app store.
                 if (version.updateType != null && version.updateType == 0) {
@@ -140,7 +140,7 @@ class CommUtil {
                     context.applicationContext.startActivity(intent)
                     return true
                 } catch (e: Exception) {
-                    logError(e.message, e)
+                    AppLogger.logError(e.message, e)
                 }
             }
             return false

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.king.zxing.util.CodeUtils
 import com.elrivia.zysmartbulter.R
-import imageurl.toImageUrl
+import com.elrivia.zysmartbulter.util.toImageUrl
 
 object ImageUtil {
 
@@ -69,3 +69,5 @@ object ImageUtil {
 
 
 }
+
+fun ImageView.loadHeadIcon(url: String?) = ImageUtil.loadHeadIcon(this, url)

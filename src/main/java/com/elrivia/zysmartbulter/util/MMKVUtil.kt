@@ -172,4 +172,15 @@ object MMKVUtil {
         MMKV.defaultMMKV().remove(DEVICE_CODE)
     }
 
+    //打开扫码页的页面（类名），扫码结果按它决定去向
+    private const val PAGE_FROM = "pageFrom"
+    val pageFrom: String?
+        get() = MMKV.defaultMMKV().getString(PAGE_FROM, null)
+    fun savePageFrom(page: String) {
+        MMKV.defaultMMKV().putString(PAGE_FROM, page)
+    }
+    fun removePageFrom() {
+        MMKV.defaultMMKV().remove(PAGE_FROM)
+    }
+
 }

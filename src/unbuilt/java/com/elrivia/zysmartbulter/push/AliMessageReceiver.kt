@@ -71,7 +71,7 @@ class AliMessageReceiver : MessageReceiver() {
         context?.let {
             // A null or empty token counts as logged out, so any tapped notification leads to
             // login first.
-            if (TokenUtil.token.isNullOrEmpty()) {
+            if (TokenUtil.getToken().isNullOrEmpty()) {
                 //未登录
                 val intent = Intent(it, LoginActivity::class.java)
                 // An Intent is never an Activity, so this test always passes and NEW_TASK is

@@ -49,7 +49,7 @@ class AliPushActivity : AndroidPopupActivity() {
         finish()//关闭此页面
 
         // An empty or missing token sends the user to login whatever the title says.
-        if (TokenUtil.token.isNullOrEmpty()) {
+        if (TokenUtil.getToken().isNullOrEmpty()) {
             //未登录
             val intent = Intent(this, LoginActivity::class.java)
             // An Intent is never an Activity, so NEW_TASK is always added here too.

@@ -9,7 +9,7 @@ import com.elrivia.zysmartbulter.module.http.error.ThirdPartyData
 import com.elrivia.zysmartbulter.module.mvvm.BaseViewModel
 import com.elrivia.zysmartbulter.ui.user.login.LoginActivity
 
-class AppViewModel : BaseViewModel() {
+open class AppViewModel : BaseViewModel() {
     override fun toLogin() {
         App.getInstance().run {
             startActivity(

@@ -25,7 +25,7 @@ class WXEntryActivity : BaseMVVMActivity<ActivityWxentryBinding, AccountViewMode
     override fun initData() {
         // The observer is registered before handleIntent so the result of the code exchange is not
         // missed; it is forwarded on the bus, then the activity closes.
-        getMViewModel().wxOpenidResult.observe(this) {
+        mViewModel.wxOpenidResult.observe(this) {
             LiveDataBus.getInstance().with("wechat_login_result", WeChatTokenBean::class.java)
                 .postValue(it)
             finish()
@@ -73,7 +73,7 @@ class WXEntryActivity : BaseMVVMActivity<ActivityWxentryBinding, AccountViewMode
         maps["secret"] = getString(R.string.weixin_secret)
         maps["code"] = code
         maps["grant_type"] = "authorization_code"
-        getMViewModel().geWxOpenId(maps)
+        mViewModel.geWxOpenId(maps)
     }
 
 

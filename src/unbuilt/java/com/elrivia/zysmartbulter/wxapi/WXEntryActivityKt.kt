@@ -1,3 +1,4 @@
 package com.elrivia.zysmartbulter.wxapi
 
 private const val TAG_ = "wx_act"
+class WeChatLoginSuccess

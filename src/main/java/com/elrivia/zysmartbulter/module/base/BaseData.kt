@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.module.base
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class BaseData<T> {
     var data: T? = null

@@ -14,5 +14,6 @@ public interface OnItemClickListener<T> {
      */
     void onItemClick(int position, T t, View view);
 
-    void onItemLongClick(int position, T t, View view);
+    default void onItemLongClick(int position, T t, View view) {
+    }
 }

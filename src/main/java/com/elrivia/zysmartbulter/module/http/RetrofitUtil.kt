@@ -3,7 +3,7 @@ package com.elrivia.zysmartbulter.module.http
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.elrivia.zysmartbulter.module.http.error.CustomGsonConverterFactory
 
-import converter.ResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -11,6 +11,7 @@ import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 
@@ -30,8 +31,8 @@ object RetrofitUtil {
             .retryOnConnectionFailure(true)
             .followRedirects(false)
             .cookieJar(CookieJar.NO_COOKIES)
-            .addInterceptor(HttpLoggingInterceptor2 { }.setLevel(
-                HttpLoggingInterceptor2.Level.BODY))
+            .addInterceptor(HttpLoggingInterceptor { }.setLevel(
+                HttpLoggingInterceptor.Level.BODY))
             .addInterceptor(object :Interceptor{
                 // Every request through the shared client gets Accept-Language; token headers are
                 // added only for URLs outside the exclusion list.
@@ -40,7 +41,7 @@ object RetrofitUtil {
                     var builder = chain.request().newBuilder()
                     builder.addHeader("Accept-Language","zh")
                     //为请求拦截器lambda表达式提供上下文 可以在该代码段内抓到request
-                    if (checkIsNeedToken(request.url().toString())){
+                    if (checkIsNeedToken(request.url.toString())){
                         // A missing token still sends the header as "bearer " with an empty value.
                         builder.addHeader("Authorization","bearer ${TokenUtil.getToken()?:""}")
                         // A null push device id is sent as an empty AliDeviceId header.
@@ -91,7 +92,7 @@ object RetrofitUtil {
 
         mNoneAppServeRetrofit = Retrofit.Builder().baseUrl(serverUrl)
             .client(mOkClient)
-            .addConverterFactory(ResponseConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
 
         return this

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.module.widget;
 
-import util.DimensionUtil;
+import com.elrivia.zysmartbulter.util.DimensionUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.module.widget;
 
-import util.DimensionUtil;
-import transform.RoundCornerTransform;
+import com.elrivia.zysmartbulter.util.DimensionUtil;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -149,7 +149,7 @@ public class PictureCollectionView extends FrameLayout {
                 holder.ivDelete.setVisibility(View.GONE);
             } else {
                 Glide.with(getContext())
-                        .load((String) paths.get(position)).transform(new RoundCornerTransform(10.0f))
+                        .load((String) paths.get(position)).transform(new RoundedCorners(10))
                         .into(holder.ivPic);
                 holder.ivDelete.setVisibility(View.VISIBLE);
             }

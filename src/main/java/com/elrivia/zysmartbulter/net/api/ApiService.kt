@@ -63,32 +63,32 @@ interface ApiService {
      * @return 登录结果
      */
     @POST("login?grant_type=app")
-    suspend fun login(@Body params: Map<String, String>): BaseData<LoginBean>?
+    suspend fun login(@Body params: Map<String, String>): BaseData<LoginBean>
 
     /**
      * 登出请求
      * @return 是否登出成功
      */
     @GET("/api/user/account/logout")
-    suspend fun logout(): BaseData<Boolean>?
+    suspend fun logout(): BaseData<Boolean>
 
     /**
      * 查询是否已提交注销申请
      */
     @POST("/api/user/logout/status")
-    suspend fun isSubmitRemoveAccountApply(): BaseData<RemoveAccountStatusBean>?
+    suspend fun isSubmitRemoveAccountApply(): BaseData<RemoveAccountStatusBean>
 
     /**
      * 获取注销验证码
      */
     @GET("/api/user/send/logout/code")
-    suspend fun removeAccountSendCode(): BaseData<String>?
+    suspend fun removeAccountSendCode(): BaseData<String>
 
     /**
      * 注销账号提交动作
      */
     @POST("/api/user/logout")
-    suspend fun removeAccountSubmit(@Query("code") code: String, @Query("remarks") reason: String): BaseData<Boolean>?
+    suspend fun removeAccountSubmit(@Query("code") code: String, @Query("remarks") reason: String): BaseData<Boolean>
 
     /**
      * 主首页内容
@@ -99,7 +99,7 @@ interface ApiService {
         @Query("clientType") clientType: Int,
         @Query("clientVersion") clientVersion: Int,
         @Query("bannerCode") bannerCode: String
-    ): BaseData<MainPageBean>?
+    ): BaseData<MainPageBean>
 
     /**
      * 首页轮播图
@@ -111,7 +111,7 @@ interface ApiService {
      * 查询是否已经绑定第三方
      */
     @GET("/api/user/third/bind")
-    suspend fun isThirdPartyBonded(): BaseData<ThirdPartyBondedStatus>?
+    suspend fun isThirdPartyBonded(): BaseData<ThirdPartyBondedStatus>
 
     /**
      * 根据accessToken获取微信信息
@@ -203,13 +203,13 @@ interface ApiService {
      * 根据设备码获取设备信息
      */
     @GET("/api/device/scan/info/{deviceCode}")
-    suspend fun getDeviceInfoByDeviceCode(@Path("deviceCode") deviceCode: String): BaseData<DeviceBean>?
+    suspend fun getDeviceInfoByDeviceCode(@Path("deviceCode") deviceCode: String): BaseData<DeviceBean>
 
     /**
      * 创建节点绑定
      */
     @POST("/api/device/bind")
-    suspend fun bindDevice(@Query("deviceId") deviceId: String, @Query("customRoomId") customRoomId: Long?): BaseData<Boolean>?
+    suspend fun bindDevice(@Query("deviceId") deviceId: String, @Query("customRoomId") customRoomId: Long?): BaseData<Boolean>
 
     @GET("/api/demo/video/page")
     suspend fun getVideoList(@Query("current") page: Int, @Query("size") size: Int): BaseData<BaseListWrapper<VideoListBean>>
@@ -545,7 +545,7 @@ interface ApiService {
     suspend fun removeShareStatus(@Path("id") id: Long): BaseData<Boolean>
 
     @GET("/api/fence/getById/{id}")
-    suspend fun getFenceById(@Path("id") id: Long): BaseData<FenceBean>?
+    suspend fun getFenceById(@Path("id") id: Long): BaseData<FenceBean>
 
     @POST("/api/fence/saveOrUpdate")
     suspend fun saveOrUpdateFence(@Body jsonBody: RequestBody): BaseData<Boolean>

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.net.bean
 
-import u0.a
+import com.stx.xhb.androidx.entity.BaseBannerInfo as a
 
 data class CustomRoomBean(
     var id: Long? = null,

@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Description : 设备归属中心Bean
  */
-public class DeviceRoomBean extends BaseTabEntity implements Serializable, u0.a {
+public class DeviceRoomBean extends BaseTabEntity implements Serializable, com.stx.xhb.androidx.entity.BaseBannerInfo {
     private Long createTime;
     private FileInfoBean fileInfo;
     private String id;

@@ -2,7 +2,7 @@ package com.elrivia.zysmartbulter.net.bean
 
 import java.io.Serializable
 
-import m0.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Implements Serializable; sort is a plain Int with no range check, so ordering depends entirely

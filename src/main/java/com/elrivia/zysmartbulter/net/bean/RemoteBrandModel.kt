@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.net.bean
 
-import m0.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike RemoteBrandBean, this is not Serializable and has no initial or popular fields; it also

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.net.requestbean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each JsonName pins the wire key to the current property name, so a property can be renamed

@@ -195,6 +195,31 @@ public class TabLayoutBar extends LinearLayout implements OnTabSelectListener, V
         setTabChangedListener((index) -> viewPager.setCurrentItem(index));
     }
 
+    /**
+     * Same as setupWithViewPager; the name several screens use.
+     */
+    public void setViewPager(ViewPager2 viewPager) {
+        setupWithViewPager(viewPager);
+    }
+
+    public List<TabEntity> getTitles() {
+        return getTabEntities();
+    }
+
+    public int getCurrentTab() {
+        return adapter.getSelectedIndex();
+    }
+
+    /**
+     * Selects the tab and, like a tap, tells the listener, so a linked pager shows that page.
+     */
+    public void setCurrentTab(int index) {
+        selectTab(index);
+        if (tabChangedListener != null) {
+            tabChangedListener.onTabSelected(index);
+        }
+    }
+
     public List<TabEntity> getTabEntities() {
         // Returns the adapter's own list, so changes made to it appear only after refresh().
         return adapter.getTitles();

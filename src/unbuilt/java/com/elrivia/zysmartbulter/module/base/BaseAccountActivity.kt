@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.module.base
 
-import utils.PasswordValidator
-import utils.ToastUtil
+import com.elrivia.zysmartbulter.util.PasswordRule as PasswordValidator
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.module.base
 
-import utils.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -24,7 +24,7 @@ import com.elrivia.zysmartbulter.module.http.TokenUtil
 import com.elrivia.zysmartbulter.module.init.ICreate
 import com.elrivia.zysmartbulter.module.util.TvTimeCounter
 import com.elrivia.zysmartbulter.ui.main.MainActivity
-import event.EventBusManager
+import org.greenrobot.eventbus.EventBus as EventBusManager
 import kotlin.jvm.JvmStatic
 
 /**

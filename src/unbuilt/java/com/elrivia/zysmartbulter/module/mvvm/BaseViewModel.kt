@@ -109,7 +109,7 @@ abstract class BaseViewModel : ViewModel() {
                 }
             }
         },
-        request: suspend () -> BaseData<T>
+        request: suspend () -> BaseData<T>?
     ) {
         if (!NetworkUtil.isNetworkConnected()) {
             errorLiveData.postValue("网络未连接")
@@ -121,7 +121,7 @@ abstract class BaseViewModel : ViewModel() {
             var data = BaseData<T>()
 
             flow {
-                data = request.invoke()
+                data = request.invoke() ?: throw IllegalArgumentException("no response")
                 when (data.state) {
                     State.Success -> {
                         emit(data)

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device
 
-import dialog.DialogCallback
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.module.dialog.NoticeListener
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -36,7 +36,7 @@ import unnamed.showPermissionSnackBar
 /**
  * 二维码扫描
  */
-class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?>(), CameraScan.OnScanResultCallback {
+class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(), CameraScan.OnScanResultCallback {
 
     private var mCameraScan: CameraScan? = null
 
@@ -61,7 +61,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?
                             putExtra("deviceId", device.id)
                         })
                     } else {
-                        MultiRoomControlActivity.control(device.type!!.toInt(), 0, id = device.id, activity = this)
+                        MultiRoomControlActivity.control(device.type!!.toInt(), 0, deviceId = device.id, activity = this)
                     }
                     finish()
                 }
@@ -70,10 +70,10 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?
                 // here rather than through the config screen.
                 DeviceType.isSmartSocketBar(device.deviceModelCode) -> {
                     showCommonNoticeDialog(
-                        msg = getString(R.string.msg_note_socket_bar),
+                        text = getString(R.string.msg_note_socket_bar),
                         title = getString(R.string.tip),
-                        confirmText = getString(R.string.text_bind),
-                        listener = object : DialogCallback {
+                        confirm = getString(R.string.text_bind),
+                        listener = object : NoticeListener {
                             // Cancelling leaves the device unbound and resumes scanning, because
                             // the camera was stopped when the code was read.
                             override fun onCancel() {
@@ -96,8 +96,8 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?
             }
         }
         mViewModel.addDeviceResult.observe(this) {
-            if (it) {
-                MultiRoomControlActivity.control(2, 0, activity = this, sn = "EV-pc-cd2")
+            if (it == true) {
+                MultiRoomControlActivity.control(2, 0, activity = this, modelCode = "EV-pc-cd2")
                 finish()
             }
         }
@@ -112,7 +112,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?
         mBinding.d.d.text = getString(R.string.text_photo_recognise)
         mBinding.d.d.visibility = View.VISIBLE
         mBinding.d.d.setOnClickListener {
-            selectPicture(1, false, false, object : OnResultCallbackListener<LocalMedia?> {
+            selectPicture(1, false, false, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // Only the first picked image is decoded. A decoded code follows the same path
                     // as a camera scan.
@@ -195,14 +195,14 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding?, DeviceViewModel?
                         checkPermission()
                     else {
                         this@QRScanActivity.showCommonNoticeDialog(
-                            msg = getString(
+                            text = getString(
                                 R.string.msg_permission_camera_apply,
                                 getString(R.string.qr_scan_title)
                             ),
                             title = getString(R.string.msg_permission_apply),
-                            cancelText = getString(R.string.text_cancel),
-                            confirmText = getString(R.string.text_go_setting),
-                            listener = object : DialogCallback {
+                            cancel = getString(R.string.text_cancel),
+                            confirm = getString(R.string.text_go_setting),
+                            listener = object : NoticeListener {
                                 override fun onConfirm(dlg: Dialog?) {
                                     dlg?.dismiss()
                                     openAppSettings()

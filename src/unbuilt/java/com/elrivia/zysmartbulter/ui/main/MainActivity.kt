@@ -72,16 +72,21 @@ import com.elrivia.zysmartbulter.widget.SoundAnimationFrame
 import com.elrivia.zysmartbulter.widget.popup.popupMenuShow
 import com.elrivia.zysmartbulter.widget.popup.showCommonNoticeDialog
 import com.elrivia.zysmartbulter.common.Constants as AppConstants
-import notice.BadgeHelper
-import notice.NotificationHelper
+import com.elrivia.zysmartbulter.util.BadgeHelper
+import com.elrivia.zysmartbulter.util.NotificationHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import speech.AudioPlayerCallback
-import speech.NuiManager
-import tools.DimensionUtil
-import tools.ToastUtil
+import speech.PlaybackListener
+import speech.SpeechManager
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import kotlin.math.abs
+import android.content.pm.PackageManager
+import unnamed.load
+import unnamed.showMessageSnackBar
+import unnamed.showPermissionSnackBar
+import unnamed.toBundle
 
 class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
@@ -148,7 +153,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
      */
     private fun checkNotificationSwitchDelayed(mActivity: MainActivity) {
         val curTime = System.currentTimeMillis()
-        val notificationStr = AppPreferences.getInstance().getString("last_check_notification_info", null)
+        val notificationStr = AppPreferences.peekInstance().getString("last_check_notification_info", null)
         if (!notificationStr.isNullOrEmpty()) {
             val infoJson = Gson().fromJson(notificationStr, JsonObject::class.java)
             val interval = infoJson["checkInterval"].asLong
@@ -170,14 +175,14 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                         infoJson.addProperty("checkInterval", 7 * 24 * 3600 * 1000L)
                     }
                     infoJson.addProperty("lastCheckTime", curTime)
-                    AppPreferences.getInstance().putString("last_check_notification_info", infoJson.toString())
+                    AppPreferences.peekInstance().putString("last_check_notification_info", infoJson.toString())
                 }
             }
         } else {
             val infoJson = JsonObject()
             infoJson.addProperty("checkInterval", 1 * 24 * 3600 * 1000L)
             infoJson.addProperty("lastCheckTime", curTime)
-            AppPreferences.getInstance().putString("last_check_notification_info", infoJson.toString())
+            AppPreferences.peekInstance().putString("last_check_notification_info", infoJson.toString())
         }
     }
 
@@ -272,7 +277,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initAliYunNativeNui() {
-        AppLogger.d("current sdk version: ${NativeNui.GetInstance().GetVersion()}")
+        AppLogger.logAll("current sdk version: ${NativeNui.GetInstance().GetVersion()}")
 
         // Without the microphone permission no recorder or recognizer is made. Both stay null, and
         // the later startDialog call counts as a failed start.
@@ -292,9 +297,9 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             AudioFormat.ENCODING_PCM_16BIT,
             2560
         )
-        asrNativeNUI = NuiManager.getInstance().initAsr(this, aliyunToken, asrNativeNuiCallback)
+        asrNativeNUI = SpeechManager.getInstance().initAsr(this, aliyunToken, asrNativeNuiCallback)
 
-        audioTrack = AudioPlayer(object : AudioPlayerCallback {
+        audioTrack = AudioPlayer(object : PlaybackListener {
             override fun playStart() {
             }
 
@@ -311,7 +316,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             setSampleRate(16000)
         }
 
-        ttsNativeNUI = NuiManager.getInstance().initTts(this, aliyunToken, ttsNativeNuiCallback)
+        ttsNativeNUI = SpeechManager.getInstance().initTts(this, aliyunToken, ttsNativeNuiCallback)
     }
 
     private val asrNativeNuiCallback = object : INativeNuiCallback {
@@ -357,14 +362,14 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                         }
                     }
                 }
-                Constants.NuiEvent.EVENT_MIC_ERROR -> AppLogger.d("mic error: $resultCode")
+                Constants.NuiEvent.EVENT_MIC_ERROR -> AppLogger.logAll("mic error: $resultCode")
                 Constants.NuiEvent.EVENT_VAD_START -> {
                 }
                 Constants.NuiEvent.EVENT_VAD_END -> {
                 }
 
-                Constants.NuiEvent.EVENT_ASR_ERROR -> AppLogger.d("asr error=>" + asrResult?.asrResult)
-                else -> AppLogger.d("other: $resultCode")
+                Constants.NuiEvent.EVENT_ASR_ERROR -> AppLogger.logAll("asr error=>" + asrResult?.asrResult)
+                else -> AppLogger.logAll("other: $resultCode")
             }
         }
 
@@ -384,7 +389,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                         audioRecorder?.stop()
                     }
                     else -> {
-                        AppLogger.d("audio recorder other")
+                        AppLogger.logAll("audio recorder other")
                     }
                 }
             } catch (e: Exception) {
@@ -400,7 +405,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
         }
 
         override fun onNuiVprEventCallback(event: Constants.NuiVprEvent?) {
-            AppLogger.d("onNuiVprEventCallback $event")
+            AppLogger.logAll("onNuiVprEventCallback $event")
         }
 
         // 回调16k 16bit 1channel pcm数据
@@ -408,7 +413,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             if (audioRecorder != null && audioRecorder!!.state == AudioRecord.STATE_INITIALIZED) {
                 return audioRecorder!!.read(buffer!!, 0, len)
             }
-            AppLogger.d("audio recorder not init")
+            AppLogger.logAll("audio recorder not init")
             return -1
         }
 
@@ -420,7 +425,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             taskId: String?,
             retCode: Int
         ) {
-            AppLogger.d("tts event:$ttsEvent task id $taskId ret $retCode")
+            AppLogger.logAll("tts event:$ttsEvent task id $taskId ret $retCode")
             when (ttsEvent) {
                 INativeTtsCallback.TtsEvent.TTS_EVENT_START -> {
                     audioTrack?.play()
@@ -435,7 +440,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                 }
                 INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR -> {
                     audioTrack?.finishSend(true)
-                    AppLogger.d("TTS_EVENT_ERROR error_code:$retCode errmsg:${ttsNativeNUI?.getparamTts("error_msg")}")
+                    AppLogger.logAll("TTS_EVENT_ERROR error_code:$retCode errmsg:${ttsNativeNUI?.getparamTts("error_msg")}")
                 }
                 INativeTtsCallback.TtsEvent.TTS_EVENT_PAUSE,
                 -> audioTrack?.pause()
@@ -532,7 +537,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
                 // MQTT is connected only when the App flag is zero or less. This method runs on
                 // every main-page result.
-                if (App.getInstance().flagMqtt <= 0) {
+                if (App.getInstance().mqttFlag <= 0) {
                     this@MainActivity.initMqtt()
                 }
             }
@@ -578,7 +583,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        AppLogger.d("aliDeviceId=>" + PushServiceFactory.getCloudPushService().deviceId)
+        AppLogger.logAll("aliDeviceId=>" + PushServiceFactory.getCloudPushService().deviceId)
 
         // Once a permission dialog has been shown, no main-page reload happens on resume.
         if (causeByPermission == true) {
@@ -601,7 +606,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun onDestroy() {
-        AppLogger.d("main destroy now")
+        AppLogger.logAll("main destroy now")
         mMQTTProcessor?.onDestroy()
         mMQTTProcessor = null
         super.onDestroy()
@@ -664,7 +669,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             3 -> {
                 subClass = 3
                 locationIndex = 1
-                panelVersion = DeviceType.airConditionCode
+                panelVersion = DeviceType.getAirConditionCode()
             }
 
             100 -> {
@@ -676,7 +681,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             101 -> {
                 // 空调
                 subClass = 3
-                panelVersion = DeviceType.airConditionCode
+                panelVersion = DeviceType.getAirConditionCode()
                 locationIndex = 0
             }
         }
@@ -715,7 +720,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initRunningDevicePopPosition(mActivity: MainActivity) {
-        val lastPointStr = AppPreferences.getInstance().getString("ball_last_point", null)
+        val lastPointStr = AppPreferences.peekInstance().getString("ball_last_point", null)
         if (lastPointStr != null) {
             // The saved position is stored as "x_y", as written in onRunningTouch on release.
             mActivity.mBinding.runningDeviceView.x = lastPointStr.split("_")[0].toFloat()
@@ -739,7 +744,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                     return true
                 }
 
-                AppPreferences.getInstance().putString("ball_last_point", "${v.x}_${v.y}")
+                AppPreferences.peekInstance().putString("ball_last_point", "${v.x}_${v.y}")
             }
             MotionEvent.ACTION_MOVE -> {
                 // Only vertical travel over 10 px starts a drag. Horizontal movement alone is
@@ -804,9 +809,8 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
         mActivity.popupMenuShow(
             it, mData,
-            location = 100,
-            popupWidth = 240,
-            showIcon = true
+            width = 240,
+            needIndex = true
         ) { clickPosition ->
             mActivity.mViewModel.executeScene(sceneSet?.get(clickPosition)?.id ?: 0L)
         }
@@ -857,7 +861,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initVoicePopPosition(mActivity: MainActivity) {
-        val lastPointStr = AppPreferences.getInstance().getString("voice_last_point", null)
+        val lastPointStr = AppPreferences.peekInstance().getString("voice_last_point", null)
         if (lastPointStr != null) {
             mActivity.mBinding.voiceView.x = lastPointStr.split("_")[0].toFloat()
             mActivity.mBinding.voiceView.y = lastPointStr.split("_")[1].toFloat()
@@ -892,7 +896,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
                     val mRangeY = event.rawY - mActivity.floatVoiceY
                     if (abs(mRangeY) > 10) {
-                        AppPreferences.getInstance().putString("voice_last_point", "${v.x}_${v.y}")
+                        AppPreferences.peekInstance().putString("voice_last_point", "${v.x}_${v.y}")
                     } else if (duration in 101L..999L) {
                         ToastUtil.showShort(R.string.msg_talk_too_short)
                     } else if (duration < 100) {
@@ -991,7 +995,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                 // A null result from a missing recognizer is also not zero, so it takes the
                 // failure branch and shows the init-fail toast.
                 if (result != 0) {
-                    AppLogger.d("startDialog failed $result")
+                    AppLogger.logAll("startDialog failed $result")
                     runOnUiThread {
                         ToastUtil.showShort(R.string.msg_asr_init_fail)
                     }
@@ -1000,7 +1004,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                         mActivity.showRecordDialog()
                     }
 
-                    AppLogger.d("startDialog success $result")
+                    AppLogger.logAll("startDialog success $result")
                 }
             }
         }
@@ -1089,7 +1093,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
     private fun playTTS(tips: String) {
         val charNum = ttsNativeNUI?.getUtf8CharsNum(tips) ?: 0
-        AppLogger.d("chars:$charNum of text:$tips")
+        AppLogger.logAll("chars:$charNum of text:$tips")
         // Texts over 300 UTF-8 characters use tts_version 1, and shorter ones use 0. If no TTS
         // engine exists, the count is 0.
         if (charNum > 300) {
@@ -1142,7 +1146,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             checkDialog(mActivity,it)
         } else {
             val curTime = System.currentTimeMillis()
-            val notificationStr = AppPreferences.getInstance()
+            val notificationStr = AppPreferences.peekInstance()
                 .getString("last_check_upgrade_show", null)
             val infoJson =
                 if (!notificationStr.isNullOrEmpty()) Gson().fromJson(notificationStr,
@@ -1153,7 +1157,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             if (curTime - lastCheckTime > interval) {
                 checkDialog(mActivity,it)
                 infoJson?.addProperty("lastCheckTime", curTime)
-                AppPreferences.getInstance().putString("last_check_upgrade_show", infoJson.toString())
+                AppPreferences.peekInstance().putString("last_check_upgrade_show", infoJson.toString())
             }
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * App启动页
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ViewBinding?>() {
+class SplashActivity : BaseActivity<ViewBinding>() {
     private var protocolDialog: AlertDialog? = null
 
     private fun forwardNext() {

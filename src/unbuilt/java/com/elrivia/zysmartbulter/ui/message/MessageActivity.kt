@@ -25,7 +25,7 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
         // message_titles needs at least two entries, since indices 0 and 1 are read.
         with(resources.getStringArray(R.array.message_titles)) {
             for (it in this) {
-                titles.add(TitleEntity(it).apply { showRedDot = false })
+                titles.add(TitleEntity(it).apply { isShowRedDot = false })
             }
         }
         return titles
@@ -40,15 +40,15 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
             resultUnreadAlarm.observe(this@MessageActivity) {
                 // Tab 0 is alarms: the dot shows when the unread count is above zero.
                 with(mBinding.tabBar) {
-                    (tabEntities[0] as TabEntity).showRedDot = it > 0
-                    notifyDataSetChanged()
+                    (tabEntities[0] as TabEntity).isShowRedDot = it > 0
+                    refresh()
                 }
             }
             resultUnreadSystem.observe(this@MessageActivity) {
                 // Tab 1 is system messages.
                 with(mBinding.tabBar) {
-                    (tabEntities[1] as TabEntity).showRedDot = it > 0
-                    notifyDataSetChanged()
+                    (tabEntities[1] as TabEntity).isShowRedDot = it > 0
+                    refresh()
                 }
             }
             markMsgResult.observe(this@MessageActivity) {
@@ -58,8 +58,8 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
                     val pos = vpMessages.currentItem
                     val fragment = fragments[pos]
                     with(tabBar) {
-                        (tabEntities[pos] as TabEntity).showRedDot = false
-                        notifyDataSetChanged()
+                        (tabEntities[pos] as TabEntity).isShowRedDot = false
+                        refresh()
                         fragment.clear()
                     }
                 }

@@ -64,7 +64,7 @@ class SceneActivity : BaseMVVMActivity<ActivitySceneBinding, DeviceViewModel>() 
                     })
                 }
             }
-            mBinding.tabBar.setTitles(titles)
+            mBinding.tabBar.setTitles(titles.toList())
             mBinding.tabBar.setCurrentTab(tabIndex)
         }
     }
@@ -89,13 +89,13 @@ class SceneActivity : BaseMVVMActivity<ActivitySceneBinding, DeviceViewModel>() 
 
             // Menu items are told apart by their icon resource id, so each item needs a distinct
             // icon.
-            this.popupMenuShow(it, dataList, 110, itemClickCallback = {
+            this.popupMenuShow(it, dataList, 110, listener = {
                 when (it) {
                     R.mipmap.icon_pop_add_scene -> {
                         // 显示对话框（直接传入回调函数）
                         this.showCustomInputDialog(
-                            hint = false,
-                            callback = { inputText ->
+                            isRoom = false,
+                            listener = { inputText ->
                                 // 这里处理输入的内容
                                 mViewModel.createScene(inputText)
                             })
@@ -105,9 +105,9 @@ class SceneActivity : BaseMVVMActivity<ActivitySceneBinding, DeviceViewModel>() 
                     R.mipmap.icon_pop_modify_scene -> {
                         // 显示对话框（直接传入回调函数）
                         this.showCustomInputDialog(
-                            hint = false,
-                            content = sceneSet?.get(tabIndex)?.name,
-                            callback = { inputText ->
+                            isRoom = false,
+                            value = sceneSet?.get(tabIndex)?.name,
+                            listener = { inputText ->
                                 // 这里处理输入的内容
                                 mViewModel.modifySceneName(
                                     sceneSet?.get(tabIndex)?.id ?: 0L,

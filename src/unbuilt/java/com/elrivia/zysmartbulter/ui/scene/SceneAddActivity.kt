@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.scene
 
-import common.DimensionUtil
-import common.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -26,7 +26,7 @@ class SceneAddActivity : BaseMVVMActivity<ActivitySceneAddBinding, DeviceViewMod
 
             userBoundDeviceSetResult.observe(this@SceneAddActivity) {
                 if (!it.records.isNullOrEmpty()) {
-                    val deviceSet = MMKVUtil.userSceneDeviceSet
+                    val deviceSet = MMKVUtil.getUserSceneDeviceSet()
                     // Stored scene devices are keyed as "sceneId_nodeId", so only entries of this
                     // scene match the lookup below.
                     val mMap = mutableMapOf<String, UserSceneDeviceBean>()
@@ -93,7 +93,7 @@ class SceneAddActivity : BaseMVVMActivity<ActivitySceneAddBinding, DeviceViewMod
             // The scene id is sent under the key "type", not "id".
             params["type"] = id
             val deviceSet = mutableListOf<Any>()
-            val userSceneDeviceSet = MMKVUtil.userSceneDeviceSet
+            val userSceneDeviceSet = MMKVUtil.getUserSceneDeviceSet()
             // status: 0 = newly added, 2 = already in the scene, 1 = no longer selected
             if (userSceneDeviceSet.isNullOrEmpty()) {
                 selectList.forEach { bean ->

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.scene
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.contrarywind.view.WheelView
@@ -15,7 +15,7 @@ import com.elrivia.zysmartbulter.ui.device.timing.OptionalItemBean
 import com.elrivia.zysmartbulter.util.DateUtil
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import com.elrivia.zysmartbulter.vm.device.DeviceViewModel
-import adapter.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import java.util.Calendar
 
 class SceneTimingActivity : BaseMVVMActivity<ActivitySceneTimingBinding, DeviceViewModel>() {
@@ -161,9 +161,7 @@ class SceneTimingActivity : BaseMVVMActivity<ActivitySceneTimingBinding, DeviceV
             OptionalItemBean(
                 0,
                 getString(R.string.text_scene_model),
-                valIndexList = selectedSceneIndex.toMutableList(),
-                showWheel = true,
-                singleShow = false,
+                valueSet = selectedSceneIndex.toMutableList(),
                 valIndex = defaultIndex
             )
         )
@@ -173,9 +171,8 @@ class SceneTimingActivity : BaseMVVMActivity<ActivitySceneTimingBinding, DeviceV
             OptionalItemBean(
                 1, getString(R.string.text_option_repeat), valIndex = if (isRepeat) 1 else 0,
                 extraValue = if (isRepeat) sceneTiming!!.taskRepeat!! else 0,
-                valIndexList = resources.getStringArray(R.array.option_repeat).toMutableList(),
-                extraSet = resources.getStringArray(R.array.option_week).toMutableList(),
-                showWheel = true
+                valueSet = resources.getStringArray(R.array.option_repeat).toMutableList(),
+                extraSet = resources.getStringArray(R.array.option_week).toMutableList()
             )
         )
 

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.scene
 
-import common.DimensionUtil
-import common.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -32,7 +32,7 @@ class SceneTimingSetActivity : BaseMVVMActivity<ActivitySceneTimingSetBinding, D
         // Cancel any earlier animator so repeated resumes never leave two running.
         animator?.cancel()
         animator = null
-        mBinding.clockCv.startClock()
+        mBinding.clockCv.start2()
 
         // The 0..1 range is not used; with a 2500 ms duration repeated forever, each frame update
         // redraws the clock text.
@@ -135,7 +135,7 @@ class SceneTimingSetActivity : BaseMVVMActivity<ActivitySceneTimingSetBinding, D
         mAdapter.stopThread()
         animator?.cancel()
         animator = null
-        mBinding.clockCv.stopClock()
+        mBinding.clockCv.stop()
         super.onDestroy()
     }
 
@@ -147,7 +147,7 @@ class SceneTimingSetActivity : BaseMVVMActivity<ActivitySceneTimingSetBinding, D
         mAdapter.stopThread()
         animator?.cancel()
         animator = null
-        mBinding.clockCv.stopClock()
+        mBinding.clockCv.stop()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user
 
-import utils.DimensionUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle

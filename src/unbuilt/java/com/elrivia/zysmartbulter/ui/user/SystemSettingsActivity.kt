@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.user
 
-import utils.ToastUtil
-import notification.NotificationUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
+import com.elrivia.zysmartbulter.util.NotificationHelper
 import android.content.Intent
 import android.view.View
 import com.elrivia.zysmartbulter.R
@@ -83,12 +83,12 @@ class SystemSettingsActivity : BaseMVVMActivity<ActivitySystemSettingsBinding, M
             AgreementActivity.go(this, 0)//隐私政策
         }
         mBinding.rlNotification.setOnClickListener {
-            NotificationUtil.openSettings(this)
+            NotificationHelper.openSettings(this)
         }
         mBinding.rlClearCache.setOnClickListener {
             val message = getString(R.string.tip_clear_cache)
             showCommonNoticeDialog(
-                this, message, getString(R.string.tip),
+                message, getString(R.string.tip),
                 getString(R.string.text_cancel),
                 getString(R.string.text_confirm)
             ) { dialog ->
@@ -115,7 +115,7 @@ class SystemSettingsActivity : BaseMVVMActivity<ActivitySystemSettingsBinding, M
             val message = getString(R.string.tip_logout)
             val cancel = getString(R.string.text_cancel)
             val confirm = getString(R.string.text_confirm)
-            showCommonNoticeDialog(this, message, getString(R.string.tip), cancel, confirm) { dialog ->
+            showCommonNoticeDialog(message, getString(R.string.tip), cancel, confirm) { dialog ->
                 dialog?.dismiss()
                 // Logout runs only after the user confirms. Navigation happens in the logoutResult
                 // observer, not here.

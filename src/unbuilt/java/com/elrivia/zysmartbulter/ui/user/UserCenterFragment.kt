@@ -11,6 +11,7 @@ import com.elrivia.zysmartbulter.ui.user.login.AgreementActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import com.elrivia.zysmartbulter.util.loadHeadIcon
 import com.elrivia.zysmartbulter.vm.main.MainViewModel
+import unnamed.toActivity
 
 class UserCenterFragment : BaseMvvMFragment<FragmentUserCenterBinding, MainViewModel>() {
     override fun createViewBinding() = FragmentUserCenterBinding.inflate(layoutInflater)

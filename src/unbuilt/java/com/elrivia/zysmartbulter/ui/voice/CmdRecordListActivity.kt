@@ -55,7 +55,7 @@ class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, Ma
     }
 
     override fun initData() {
-        val clearRecordResult = mViewModel.getClearRecordResult()
+        val clearRecordResult = mViewModel.clearRecordResult
         clearRecordResult.observe(this) {
             if (it) {
                 // Only a true result reloads, and only on the page now shown. That is the same

@@ -102,7 +102,7 @@ class RecordFragment(var position: Int) :
 
     override fun initData() {
         loadData(1)
-        val cmdRecordResult = mViewModel.getCmdRecordResult()
+        val cmdRecordResult = mViewModel.cmdRecordResult
         cmdRecordResult.observe(this) {
             // On page 1 the contents are replaced, and later pages are appended. A null records
             // list counts as an empty page.
@@ -116,7 +116,7 @@ class RecordFragment(var position: Int) :
             dealRefresh(it, mBinding.refreshLayout)
         }
 
-        val cancelRecordResult = mViewModel.getCancelRecordResult()
+        val cancelRecordResult = mViewModel.cancelRecordResult
         cancelRecordResult.observe(this) {
             if (it) {
                 // Only a successful cancel triggers a reload.

@@ -73,13 +73,13 @@ class AccountViewModel : AppViewModel() {
     //=======================================用户 - 修改密码==================================//
     val resultChangePasswordByOldPassword = SingleLiveData<Boolean>()
     fun changePasswordByOldPassword(pwdOld: String, pwdNew: String) =
-            launchRequestWithFlow(true, resultChangePasswordByOldPassword, isShowErrorToast = false) {
+            launchRequestWithFlow(true, resultChangePasswordByOldPassword, isDisplayErrorMsg = false) {
                 repository.changePasswordByOldPassword(pwdOld, pwdNew)
             }
 
     /** 修改密码——通过手机验证码修改 */
     fun changePasswordByPhone(password: String) =
-            launchRequestWithFlow(true, resultChangePasswordByPhone, isShowErrorToast = false) {
+            launchRequestWithFlow(true, resultChangePasswordByPhone, isDisplayErrorMsg = false) {
                 repository.changePasswordByPhoneCode(password)
             }
 
@@ -220,7 +220,7 @@ class AccountViewModel : AppViewModel() {
     val thirdPartyBondedStatusResult = SingleLiveData<ThirdPartyBondedStatus>()
     /** 获取已绑定的账号 */
     fun getThirdPartyBondedStatus() =
-            launchRequestWithFlow(false, thirdPartyBondedStatusResult, isShowErrorToast = false) {
+            launchRequestWithFlow(false, thirdPartyBondedStatusResult, isDisplayErrorMsg = false) {
                 repository.isThirdPartyBonded()
             }
 

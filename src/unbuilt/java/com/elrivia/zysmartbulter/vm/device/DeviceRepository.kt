@@ -31,7 +31,7 @@ class DeviceRepository : BaseRepository() {
      * handle a null result.
      */
     suspend fun saveOrUpdateFence(bean: FenceBean): BaseData<Boolean>? {
-        return executeRequest { api.saveOrUpdateFence(bean) }
+        return executeRequest { api.saveOrUpdateFence(Gson().toJson(bean).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())) }
     }
 
     suspend fun getFenceById(sceneId: Long): BaseData<FenceBean>? {
@@ -82,7 +82,7 @@ class DeviceRepository : BaseRepository() {
             put("switchStatus", "$switchStatus")
         }
         return executeRequest {
-            api.switchDevice(params)
+            api.switchControl(params)
         }
     }
 
@@ -122,7 +122,7 @@ class DeviceRepository : BaseRepository() {
         type: Int,
         datestamp: String
     ): BaseData<List<EnergyDetailBean>>? {
-        return executeRequest { api.getUserEnergyDetail(type, datestamp) }
+        return executeRequest { api.userEnergyDetail(type, datestamp) }
     }
 
     suspend fun createScene(name: String): BaseData<Boolean>? {
@@ -155,11 +155,11 @@ class DeviceRepository : BaseRepository() {
     }
 
     suspend fun deleteSceneTiming(id: Long): BaseData<Boolean>? {
-        return executeRequest { api.deleteSceneTiming(id) }
+        return executeRequest { api.removeSceneTiming(id) }
     }
 
     suspend fun getSceneTimingSet(): BaseData<List<SceneTimingBean>>? {
-        return executeRequest { api.getSceneTimingSet() }
+        return executeRequest { api.sceneTimingSet() }
     }
 
     suspend fun startOrStopSceneTiming(id: Long, state: Int): BaseData<Boolean>? {
@@ -171,7 +171,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     suspend fun getSceneSet(): BaseData<List<SceneBean>>? {
-        return executeRequest { api.getSceneSet() }
+        return executeRequest { api.sceneSet() }
     }
 
     suspend fun sceneExecuteRecordClear(): BaseData<Boolean>? {
@@ -189,7 +189,7 @@ class DeviceRepository : BaseRepository() {
         nodeId: Long,
         msgSettingSet: List<JsonObject>
     ): BaseData<Boolean>? {
-        return executeRequest { api.messageSetting(nodeId, msgSettingSet) }
+        return executeRequest { api.messageSetting(JsonObject().apply { addProperty("nodeId", nodeId); addProperty("msgPushStateSet", Gson().toJson(msgSettingSet)) }) }
     }
 
 
@@ -207,7 +207,7 @@ class DeviceRepository : BaseRepository() {
         val requestBody = Gson().toJson(params)
             .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return executeRequest {
-            api.batchSwitchDevice(requestBody)
+            api.batchSwitchControl(requestBody)
         }
     }
 
@@ -241,7 +241,7 @@ class DeviceRepository : BaseRepository() {
 
     //用户下获得所有的绑定设备
     suspend fun getAllBondedDeviceList(share: Int): BaseData<BaseListWrapper<DeviceListBean>>? {
-        return executeRequest { api.getAllBondedDeviceList(share) }
+        return executeRequest { api.getAllBondedDeviceList(share = share) }
     }
 
     //删除设备
@@ -262,7 +262,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     suspend fun renameDeviceNode(nodeId: Long, roomName: String): BaseData<Boolean>? {
-        return executeRequest { api.renameDeviceNode(nodeId, roomName) }
+        return executeRequest { api.renameDeviceNodeRoom(nodeId, roomName) }
     }
 
     suspend fun updateDeviceTimeoutSetting(
@@ -270,7 +270,7 @@ class DeviceRepository : BaseRepository() {
         isEnable: Int,
         timeout: Int
     ): BaseData<Boolean>? {
-        return executeRequest { api.updateDeviceTimeoutSetting(nodeId, isEnable, timeout) }
+        return executeRequest { api.modifyDeviceTimeoutSetting(nodeId, isEnable, timeout) }
     }
 
     //我的房间
@@ -288,7 +288,7 @@ class DeviceRepository : BaseRepository() {
     }
 
     suspend fun getDeviceRoomList(): BaseData<List<DeviceRoomBean>>? {
-        return executeRequest { api.getDeviceRoomList() }
+        return executeRequest { api.getRoomList() }
     }
 
     suspend fun getDeviceTypeList(
@@ -297,7 +297,7 @@ class DeviceRepository : BaseRepository() {
         modelId: String,
         page: Int
     ): BaseData<BaseListWrapper<DeviceTypeBean>>? {
-        return executeRequest { api.getDeviceTypeList(roomId, type, modelId, page) }
+        return executeRequest { api.getElectricList(roomId, type, modelId, page) }
     }
 
     suspend fun getControllableDeviceList(
@@ -363,7 +363,7 @@ class DeviceRepository : BaseRepository() {
             put("state", "$state")
         }
         return executeRequest {
-            api.alterShareStatus(params)
+            api.changeShareStatus(params)
         }
     }
 
@@ -378,7 +378,7 @@ class DeviceRepository : BaseRepository() {
             put("state", "$state")
         }
         return executeRequest {
-            api.alterShareSetStatus(params)
+            api.changeShareSetStatus(params)
         }
     }
 
@@ -399,18 +399,18 @@ class DeviceRepository : BaseRepository() {
 
     //获取能源统计
     suspend fun getUserEnergy(type: Int, index: Int): BaseData<List<NodeEnergyBean>>? {
-        return executeRequest { api.getUserEnergy(type, index) }
+        return executeRequest { api.userEnergy(type, index) }
     }
 
     //获取单个节点的能耗
     suspend fun getNodeEnergy(nodeId: Long, type: Int, index: Int): BaseData<List<NodeEnergyBean>>? {
-        return executeRequest { api.getNodeEnergy(nodeId, type, index) }
+        return executeRequest { api.nodeEnergy(nodeId, type, index) }
     }
 
     /**
      * 获取单个节点的实时能耗
      */
     suspend fun getNodeEnergyRT(nodeId: Long): BaseData<List<NodeEnergyBean>>? {
-        return executeRequest { api.getNodeEnergyREAL(nodeId) }
+        return executeRequest { api.nodeEnergyRT(nodeId) }
     }
 }

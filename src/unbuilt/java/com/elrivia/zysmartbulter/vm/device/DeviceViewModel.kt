@@ -1,8 +1,8 @@
 package com.elrivia.zysmartbulter.vm.device
 
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.g_2
+import com.google.gson.JsonObject
 import com.elrivia.zysmartbulter.module.base.BaseListWrapper
 import com.elrivia.zysmartbulter.module.mvvm.SingleLiveData
 import com.elrivia.zysmartbulter.net.bean.ControllableDeviceBean
@@ -19,9 +19,16 @@ import com.elrivia.zysmartbulter.net.bean.SceneBean
 import com.elrivia.zysmartbulter.net.bean.SceneRecordBean
 import com.elrivia.zysmartbulter.net.bean.SceneTimingBean
 import com.elrivia.zysmartbulter.net.bean.UserSceneSetBean
+import com.elrivia.zysmartbulter.ui.device.DeviceType
 import com.elrivia.zysmartbulter.vm.AppViewModel
 
 class DeviceViewModel : AppViewModel() {
+
+    companion object {
+        const val DEVICE_SWITCH = DeviceType.SWITCH
+        const val DEVICE_PLUG = DeviceType.SOCKET_BAR
+        const val DEVICE_SOCKET = DeviceType.SOCKET
+    }
 
     private val repository = DeviceRepository()
 
@@ -56,18 +63,18 @@ class DeviceViewModel : AppViewModel() {
      * value and hand it to any observer that attaches later, unlike the SingleLiveData fields
      * above.
      */
-    val addDeviceResult = MutableLiveData<Boolean?>()
+    val addDeviceResult = MutableLiveData<Boolean>()
 
     val userSceneResult = MutableLiveData<UserSceneSetBean>()
 
     /**
      * The list type is nullable, so observers must handle a null payload.
      */
-    val sceneSetResult = MutableLiveData<List<SceneBean>?>()
+    val sceneSetResult = MutableLiveData<List<SceneBean>>()
 
-    val sceneTimingSetResult = MutableLiveData<List<SceneTimingBean>?>()
+    val sceneTimingSetResult = MutableLiveData<List<SceneTimingBean>>()
 
-    val addSceneResult = MutableLiveData<Boolean?>()
+    val addSceneResult = MutableLiveData<Boolean>()
 
     val sceneRecordResult = MutableLiveData<BaseListWrapper<SceneRecordBean>>()
 
@@ -84,9 +91,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getAllBonedDeviceList(share: Int = 0) {
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = deviceBonedListResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getAllBondedDeviceList(share) }
     }
 
@@ -96,25 +103,25 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getUserEnergySet(type: Int, index: Int) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = nodeEnergyResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getUserEnergy(type, index) }
     }
 
     fun getNodeEnergyRTSet(nodeId: Long) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = nodeEnergyResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getNodeEnergyRT(nodeId) }
     }
 
     fun getNodeEnergySet(nodeId: Long,type: Int, index: Int) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = nodeEnergyResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getNodeEnergy(nodeId, type, index) }
     }
 
@@ -123,9 +130,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getUserEnergyDetailSet(type: Int, datestamp: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = energyDetailResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getUserEnergyDetail(type, datestamp) }
     }
 
@@ -136,9 +143,9 @@ class DeviceViewModel : AppViewModel() {
         // A size of 10000 with page 1 is meant to fetch the whole list in one request. Paging only
         // starts to matter beyond that count.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = controllableDeviceListResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getControllableDeviceList(roomId, type, page, size) }
     }
 
@@ -147,9 +154,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getDeviceDetail(deviceId: String) {
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = deviceDetailResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getDeviceDetail(deviceId) }
     }
 
@@ -160,9 +167,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getDeviceInfoByDeviceCode(deviceCode: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = deviceInfoResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getDeviceInfoByDeviceCode(deviceCode) }
     }
 
@@ -171,9 +178,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getDeviceRoomList() {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = deviceRoomListResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getDeviceRoomList() }
     }
 
@@ -189,9 +196,8 @@ class DeviceViewModel : AppViewModel() {
         // launchRequestWithFlow's parameters.
         launchRequestWithFlow(
             liveData = deviceMyRoomListResult,
-            loading = false,
-            showSuccessMsg = false,
-            hiddenSuccessMsg = false,
+            showLoading = false,
+            isDisplaySuccessMsg = false,
         ) {
             repository.getMyRoomList(page, size, type, modelCodeType, modelCode, deviceId)
         }
@@ -207,10 +213,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getDeviceTypeList(roomId: String, type: Int, modelId: String, page: Int) {
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = deviceTypeListResult,
-            showSuccessMsg = false,
-            hiddenSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) {repository.getDeviceTypeList(roomId, type, modelId, page) }
     }
 
@@ -222,9 +227,9 @@ class DeviceViewModel : AppViewModel() {
         // shows loading, suppresses the success message and reports to addDeviceResult.
         // addSceneTiming also writes addDeviceResult.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = addDeviceResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.bindDevice(deviceId, null) }
     }
 
@@ -234,7 +239,7 @@ class DeviceViewModel : AppViewModel() {
     fun bindDevice(deviceId: String, customRoomId: Long?) {
         // Only this one reports to deviceAddResult. The success message keeps its default here.
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = deviceAddResult,
         ) { repository.bindDevice(deviceId, customRoomId) }
     }
@@ -248,9 +253,9 @@ class DeviceViewModel : AppViewModel() {
         // createScene and modifySceneName both publish to addSceneResult, so a value there does
         // not say which of the two finished.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = addSceneResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.createScene(name) }
     }
 
@@ -262,9 +267,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun modifySceneName(sceneId: Long, name: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = addSceneResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.modifySceneName(sceneId, name) }
     }
 
@@ -282,9 +287,9 @@ class DeviceViewModel : AppViewModel() {
         // one of these should be in flight per observer.
         launchRequestWithFlow(
             liveData = boolResult,
-            loading = true,
-            hiddenErrorMsg = true,
-            showSuccessMsg = false,
+            showLoading = true,
+            isDisplayErrorMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.switchControl(deviceId, eleId, switchStatus, unifiedControl) }
     }
 
@@ -295,9 +300,11 @@ class DeviceViewModel : AppViewModel() {
         // deviceDeleteResult is also written by removeSceneTiming.
         launchRequestWithFlow(
             liveData = deviceDeleteResult,
-            loading = true,
+            showLoading = true,
         ) { repository.deleteDevice(id) }
     }
+
+    fun deleteDevices(ids: List<String>) = ids.forEach { deleteDevice(it) }
 
     /**
      * Method: 重命名
@@ -313,7 +320,7 @@ class DeviceViewModel : AppViewModel() {
         // name does not limit it to renames.
         launchRequestWithFlow(
             liveData = deviceRenameResult,
-            loading = true,
+            showLoading = true,
         ) { repository.renameDeviceNode(nodeId, roomName) }
     }
 
@@ -326,11 +333,11 @@ class DeviceViewModel : AppViewModel() {
     fun reselectDeviceAppliance(
         deviceId: String,
         customRoomId: Long?,
-        list: List<Pair<Int, DeviceTypeBean>>
+        list: List<Pair<Int, DeviceTypeBean?>>
     ) {
         launchRequestWithFlow(
             liveData = deviceRenameResult,
-            loading = true,
+            showLoading = true,
         ) { repository.reselectDeviceAppliance(deviceId, customRoomId, list) }
     }
 
@@ -343,17 +350,17 @@ class DeviceViewModel : AppViewModel() {
     fun startOrStopSceneTiming(id: Long, state: Int) {
         launchRequestWithFlow(
             liveData = boolResult,
-            loading = true,
-            showSuccessMsg = false,
+            showLoading = true,
+            isDisplaySuccessMsg = false,
         ) { repository.startOrStopSceneTiming(id, state) }
     }
 
     /**
      * 设备告警推送设置
      */
-    fun messageSetting(nodeId: Long, msgSettingSet: List<g_2>) {
+    fun messageSetting(nodeId: Long, msgSettingSet: List<JsonObject>) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = deviceRenameResult,
         ) { repository.messageSetting(nodeId, msgSettingSet) }
     }
@@ -365,11 +372,10 @@ class DeviceViewModel : AppViewModel() {
         // Errors are hidden and no onError is given, so any failure feedback has to come from
         // whatever launchRequestWithFlow does with boolResult.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
-            hiddenErrorMsg = true,
-            showSuccessMsg = false,
-            hiddenSuccessMsg = false
+            isDisplayErrorMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.updateDeviceTimeoutSetting(nodeId, isEnable, timeout) }
     }
 
@@ -378,9 +384,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getFenceById(sceneId: Long) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = fenceResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getFenceById(sceneId) }
     }
 
@@ -389,9 +395,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun saveOrUpdateFence(fenceBean: FenceBean) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
-            showSuccessMsg = true
+            isDisplaySuccessMsg = true
         ) { repository.saveOrUpdateFence(fenceBean) }
     }
 
@@ -400,9 +406,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getSceneTimingSet() {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = sceneTimingSetResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getSceneTimingSet() }
     }
 
@@ -411,9 +417,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun removeSceneTiming(id: Long) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = deviceDeleteResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.deleteSceneTiming(id) }
     }
 
@@ -422,9 +428,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun addSceneTiming(bean: SceneTimingBean) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = addDeviceResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.addSceneTiming(bean) }
     }
 
@@ -433,9 +439,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun removeUserScene(id: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.removeUserScene(id) }
     }
 
@@ -444,9 +450,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun addUserSceneDevice(request: MutableMap<String, Any>) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
-            showSuccessMsg = false
+            isDisplaySuccessMsg = false
         ) { repository.addUserSceneDevice(request) }
     }
 
@@ -457,9 +463,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun userScene(type: Long) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = userSceneResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.userSceneSet(type) }
     }
 
@@ -468,9 +474,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getUserSceneSet() {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = sceneSetResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getSceneSet() }
     }
 
@@ -479,9 +485,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun sceneExecuteRecord(page: Int, pageSize: Int) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = sceneRecordResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.sceneExecuteRecord(page, pageSize) }
     }
 
@@ -490,9 +496,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun sceneExecuteRecordClear() {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
-            showSuccessMsg = true,
+            isDisplaySuccessMsg = true,
         ) { repository.sceneExecuteRecordClear() }
     }
 
@@ -510,11 +516,11 @@ class DeviceViewModel : AppViewModel() {
         // is hidden, so onError shows its own toast and posts false; observers thus get an
         // explicit failure value instead of silence.
         launchRequestWithFlow(
-            loading = showLoading,
+            showLoading = showLoading,
             liveData = deviceControlResult,
-            showSuccessMsg = showSuccessMsg,
-            hiddenErrorMsg = true,
-            onError = {  ToastUtil.show(it.message)
+            isDisplaySuccessMsg = showSuccessMsg,
+            isDisplayErrorMsg = false,
+            handleEx = {  ToastUtil.show(it.message)
                 deviceControlResult.postValue(false)
             }
         ) { repository.switchDevice(nodeId, switchStatus) }
@@ -532,11 +538,11 @@ class DeviceViewModel : AppViewModel() {
         // Same error path as the single switchControl above. Both write deviceControlResult, so an
         // observer cannot tell a batch result from a single-node result if both run at once.
         launchRequestWithFlow(
-            loading = showLoading,
+            showLoading = showLoading,
             liveData = deviceControlResult,
-            showSuccessMsg = showSuccessMsg,
-            hiddenErrorMsg = true,
-            onError = {  ToastUtil.show(it.message)
+            isDisplaySuccessMsg = showSuccessMsg,
+            isDisplayErrorMsg = false,
+            handleEx = {  ToastUtil.show(it.message)
                 deviceControlResult.postValue(false)
             }
         ) { repository.batchSwitchDevice(nodeIdSet, switchStatus) }
@@ -547,9 +553,9 @@ class DeviceViewModel : AppViewModel() {
      */
     fun getSharedList(type: Int) {
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = deviceShareListResult,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getSharedList(type) }
     }
 
@@ -558,7 +564,7 @@ class DeviceViewModel : AppViewModel() {
      */
     fun shareDevice(deviceId: String, userId: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
         ) { repository.shareDevice(deviceId, userId) }
     }
@@ -568,17 +574,19 @@ class DeviceViewModel : AppViewModel() {
      */
     fun shareAllDevice(deviceIdSet: Collection<String>, userId: String) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
         ) { repository.shareAllDevice(deviceIdSet, userId) }
     }
+
+    fun shareDevice(userId: String, deviceIdSet: Collection<String>) = shareAllDevice(deviceIdSet, userId)
 
     /**
      * Method: 修改设备共享状态
      */
     fun alterSharedDeviceStatus(id: String, state: Int) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = deviceAlterShareStatusResult,
         ) { repository.alterShareStatus(id, state) }
     }
@@ -588,7 +596,7 @@ class DeviceViewModel : AppViewModel() {
      */
     fun alterSharedDeviceStatus(idSet: List<String>, state: Int) {
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = boolResult,
         ) { repository.alterShareSetStatus(idSet, state) }
     }
@@ -599,7 +607,7 @@ class DeviceViewModel : AppViewModel() {
     fun removeSharedDeviceStatus(id: Long) {
         // No liveData is given, so the outcome is not published to any field of this view model.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
         ) { repository.removeShareStatus(id) }
     }
 
@@ -622,10 +630,9 @@ class DeviceViewModel : AppViewModel() {
         // modelCodeType and deviceModelCode are optional here, while getMyRoomList requires them.
         // Nulls are passed on to the repository unchanged.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = controllableDevices,
-            showSuccessMsg = false,
-            hiddenSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getControllableDevices(roomId, type, page, size, deviceModelCode, modelCodeType, deviceId) }
     }
 
@@ -634,23 +641,22 @@ class DeviceViewModel : AppViewModel() {
         // This overload narrows by device only. Its size and page defaults match the other
         // overload.
         launchRequestWithFlow(
-            loading = true,
+            showLoading = true,
             liveData = controllableDevices,
-            showSuccessMsg = false,
+            isDisplaySuccessMsg = false,
         ) { repository.getControllableDevices(deviceId, page, size) }
     }
 
     /**
      * 查询用户所有可控设备信息
      */
-    fun getUserBoundDeviceList(){
+    fun getUserBoundDeviceList(page: Int = 1){
         // The loading indicator is off, so this call can run in the background without blocking
         // the screen.
         launchRequestWithFlow(
-            loading = false,
+            showLoading = false,
             liveData = userBoundDeviceSetResult,
-            showSuccessMsg = false,
-            hiddenSuccessMsg = false,
-        ) { repository.getUserBoundDeviceList() }
+            isDisplaySuccessMsg = false,
+        ) { repository.getUserBoundDeviceList(page) }
     }
 }

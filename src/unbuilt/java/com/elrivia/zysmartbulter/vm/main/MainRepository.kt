@@ -1,5 +1,6 @@
 package com.elrivia.zysmartbulter.vm.main
 
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elrivia.zysmartbulter.common.getApi
@@ -46,15 +47,15 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun mainIndexRequest(): BaseData<MainPageBean> {
-        return executeRequest { getApi().mainIndexRequest() }
+        return executeRequest { getApi().mainIndexRequest(0, 0, 1001015, "101") }
     }
 
     suspend fun uploadLocation(lat: Double, lng: Double, address: String): BaseData<Boolean> {
-        return executeRequest { getApi().uploadLocation(lat, lng, address) }
+        return executeRequest { getApi().uploadLocation(Gson().toJson(mapOf("latitude" to lat, "longitude" to lng, "address" to address)).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())) }
     }
 
     suspend fun loadUserInfo(): BaseData<UserInfoBean> {
-        return executeRequest { getApi().loadUserInfo() }
+        return executeRequest { getApi().getUserInfo() }
     }
 
     suspend fun alterUserInfo(params: HashMap<String, String>): BaseData<Boolean> {
@@ -84,11 +85,11 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun getUnreadSystemNum(): BaseData<Int> {
-        return executeRequest { getApi().getUnreadSystemNum() }
+        return executeRequest { getApi().getSystemMessageUnreadNum() }
     }
 
     suspend fun getUnreadAlarmNum(): BaseData<Int> {
-        return executeRequest { getApi().getUnreadAlarmNum() }
+        return executeRequest { getApi().getAlarmMessageUnreadNum() }
     }
 
     suspend fun clearMessageByType(type: Int): BaseData<Boolean> {
@@ -96,7 +97,7 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun markUnread(id: String): BaseData<Boolean> {
-        return executeRequest { getApi().markUnread(id) }
+        return executeRequest { getApi().markMessageRead(id) }
     }
 
     suspend fun executeScene(type: Long): BaseData<String> {
@@ -104,15 +105,15 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun getBanner(): BaseData<List<HomeBannerBean>> {
-        return executeRequest { getApi().getBanner() }
+        return executeRequest { getApi().getHomeBanner() }
     }
 
     suspend fun getContactUsInfo(): BaseData<List<CommonValueBean>> {
-        return executeRequest { getApi().getContactUsInfo() }
+        return executeRequest { getApi().getContactUs("CONTACT_") }
     }
 
     suspend fun checkAppUpdate(): BaseData<AppVersionBean> {
-        return executeRequest { getApi().checkAppUpdate() }
+        return executeRequest { getApi().checkAppVersion(0, 1001015) }
     }
 
     suspend fun uploadFile(path: String): BaseData<FileBean> {
@@ -126,7 +127,7 @@ class MainRepository : BaseRepository() {
         return executeRequest { getApi().getAliyunToken() }
     }
 
-    suspend fun uploadFiles(paths: MutableList<String>): BaseData<List<FileBean>> {
+    suspend fun uploadFiles(paths: List<String>): BaseData<List<FileBean>> {
         // Parts keep the order of the paths; an empty list still sends a request with no parts.
         val parts = mutableListOf<MultipartBody.Part>()
         paths.forEach { path ->
@@ -160,7 +161,7 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun getHelpCenterTitles(): BaseData<BaseListWrapper<HelpCenterTitleEntity>> {
-        return executeRequest { getApi().getHelpCenterTitles() }
+        return executeRequest { getApi().getHelpCenterTitle() }
     }
 
     suspend fun getHelpCenterList(
@@ -194,7 +195,7 @@ class MainRepository : BaseRepository() {
     }
 
     suspend fun getACBrandModels(airBrandId: String): BaseData<List<RemoteBrandModel>> {
-        return executeRequest { getApi().getACBrandModels(airBrandId) }
+        return executeRequest { getApi().getAcBrandModels(airBrandId) }
     }
 
     suspend fun remoteDeviceEnterRemoteMode(deviceId: String, pairStatus: Int): BaseData<Boolean> {
@@ -203,7 +204,7 @@ class MainRepository : BaseRepository() {
             put("pairStatus", pairStatus)
         }
         return executeRequest {
-            getApi().remoteDeviceEnterRemoteMode(map)
+            getApi().remoteDeviceEnterMatchMode(map)
         }
     }
 
@@ -299,12 +300,12 @@ class MainRepository : BaseRepository() {
         var countNum = 0
         // The two counts are fetched one after the other, not in parallel, so the total waits for
         // both round trips.
-        val alarmRequest = executeRequest { getApi().getUnreadAlarmNum() }
+        val alarmRequest = executeRequest { getApi().getAlarmMessageUnreadNum() }
         if (alarmRequest.state == State.Success) {
             // A success with no data counts as zero rather than failing the sum.
             countNum += alarmRequest.data ?: 0
         }
-        val sysMessageRequest = executeRequest { getApi().getUnreadSystemNum() }
+        val sysMessageRequest = executeRequest { getApi().getSystemMessageUnreadNum() }
         if (sysMessageRequest.state == State.Success) {
             countNum += sysMessageRequest.data ?: 0
         }

@@ -103,7 +103,7 @@ class MainViewModel : AppViewModel() {
     }
 
     fun getUserInfo() {
-        launchRequestWithFlow(showLoading = false, resultHandler = resultUserInfo, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = resultUserInfo, isDisplaySuccessMsg = false, request = {
             repository.loadUserInfo()
         })
     }
@@ -130,42 +130,42 @@ class MainViewModel : AppViewModel() {
         }
         // The wrapper's default toast and loading settings apply here, unlike the read requests
         // above that turn the success toast off.
-        launchRequestWithFlow(showLoading = true, resultHandler = resultAlterUserInfo,
-            requestAction = { repository.alterUserInfo(params) })
+        launchRequestWithFlow(showLoading = true, liveData = resultAlterUserInfo,
+            request = { repository.alterUserInfo(params) })
     }
 
 
     fun getAlarmMessageList(page: Int) {
-        launchRequestWithFlow(showLoading = false, resultHandler = resultAlarmMessage, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = resultAlarmMessage, isDisplaySuccessMsg = false, request = {
             repository.getAlarmMessageList(page, MESSAGE_SIZE)
         })
     }
 
     fun getAlarmMessageDetail(id: String) {
-        launchRequestWithFlow(showLoading = false, resultHandler = resultAlarmDetail, showSuccessToast = false,
-            requestAction = { repository.getAlarmMessageDetail(id) })
+        launchRequestWithFlow(showLoading = false, liveData = resultAlarmDetail, isDisplaySuccessMsg = false,
+            request = { repository.getAlarmMessageDetail(id) })
     }
 
     fun getSystemMessageList(page: Int) {
-        launchRequestWithFlow(showLoading = false, resultHandler = resultSysMessage, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = resultSysMessage, isDisplaySuccessMsg = false, request = {
             repository.getSystemMessageList(page, MESSAGE_SIZE)
         })
     }
 
     fun getTotalUnreadNum() {
-        launchRequestWithFlow(false, resultUnReadNum, false, false, requestAction = {
+        launchRequestWithFlow(false, resultUnReadNum, false, false, request = {
             repository.getTotalUnReadNum()
         })
     }
 
     fun getAlarmUnreadNum() {
-        launchRequestWithFlow(false, resultUnreadAlarm, false, false, requestAction = {
+        launchRequestWithFlow(false, resultUnreadAlarm, false, false, request = {
             repository.getUnreadAlarmNum()
         })
     }
 
     fun getSystemUnreadNum() {
-        launchRequestWithFlow(false, resultUnreadSystem, false, false, requestAction = {
+        launchRequestWithFlow(false, resultUnreadSystem, false, false, request = {
             repository.getUnreadSystemNum()
         })
     }
@@ -176,7 +176,7 @@ class MainViewModel : AppViewModel() {
     fun clearMessage(type: Int) {
         // Clearing a message type reports through markMsgResult, the same holder other mark
         // actions may use, so observers cannot tell which action finished.
-        launchRequestWithFlow(showLoading = true, resultHandler = markMsgResult, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = markMsgResult, request = {
             repository.clearMessageByType(type)
         })
     }
@@ -193,7 +193,7 @@ class MainViewModel : AppViewModel() {
     }
 
     fun uploadFile(path: String) {
-        launchRequestWithFlow(showLoading = true, resultHandler = resultUploadFile, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = resultUploadFile, isDisplaySuccessMsg = false, request = {
             repository.uploadFile(path)
         })
     }
@@ -203,7 +203,7 @@ class MainViewModel : AppViewModel() {
      * @param paths 要上传的图片路径
      */
     fun uploadFiles(paths: List<String>) {
-        launchRequestWithFlow(showLoading = true, resultHandler = resultUploadFiles, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = resultUploadFiles, request = {
             repository.uploadFiles(paths)
         })
     }
@@ -212,20 +212,20 @@ class MainViewModel : AppViewModel() {
         // Each call adds another observer to resultUploadFiles for the given owner, so calling
         // this twice under one owner submits the feedback twice per later upload result.
         resultUploadFiles.observe(lifecycle, {
-            launchRequestWithFlow(showLoading = true, resultHandler = feedbackSubmitResult, requestAction = {
+            launchRequestWithFlow(showLoading = true, liveData = feedbackSubmitResult, request = {
                 val map = mapOf("files" to it, "problemClassify" to type.toString(), "feedbackDesc" to content, "contactInformation" to contact)
-                repository.submitFeedback(map)
+                repository.submitFeedback(content, type, it, contact)
             })
         })
         // The upload starts only after the observer is attached, so its result cannot reach
         // resultUploadFiles before anything is listening for it.
-        launchRequestWithFlow(showLoading = true, resultHandler = resultUploadFiles, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = resultUploadFiles, request = {
             repository.uploadFiles(paths)
         })
     }
 
     fun getFeedbackRecord(page: Int) {
-        launchRequestWithFlow(showLoading = false, resultHandler = feedbackRecordsResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = feedbackRecordsResult, isDisplaySuccessMsg = false, request = {
             repository.getFeedbackRecords(page, FEEDBACK_RECORDS_SIZE)
         })
     }
@@ -233,38 +233,38 @@ class MainViewModel : AppViewModel() {
     fun getContactUsInfo() {
         launchRequestWithFlow(
             showLoading = false,
-            resultHandler = contactUsResult,
-            showSuccessToast = false,
-            requestAction = { repository.getContactUsInfo() })
+            liveData = contactUsResult,
+            isDisplaySuccessMsg = false,
+            request = { repository.getContactUsInfo() })
     }
 
     fun getAliyunToken() {
-        launchRequestWithFlow(showLoading = false, resultHandler = aliyunTokenResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = aliyunTokenResult, isDisplaySuccessMsg = false, request = {
             repository.getAliyunToken()
         })
     }
 
     fun asrControl(command: String) {
-        launchRequestWithFlow(showLoading = false, resultHandler = asrControlResult, showSuccessToast = false,
-            requestAction = { repository.asrControl(command) })
+        launchRequestWithFlow(showLoading = false, liveData = asrControlResult, isDisplaySuccessMsg = false,
+            request = { repository.asrControl(command) })
     }
 
     fun getHelpCenterTitles() {
         launchRequestWithFlow(
             showLoading = false,
-            resultHandler = helpCenterTitleResult,
-            showSuccessToast = false,
-            requestAction = { repository.getHelpCenterTitles() })
+            liveData = helpCenterTitleResult,
+            isDisplaySuccessMsg = false,
+            request = { repository.getHelpCenterTitles() })
     }
 
     fun getHelpCenterList(classId: String, page: Int) {
-        launchRequestWithFlow(showLoading = false, resultHandler = helpCenterListResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = helpCenterListResult, isDisplaySuccessMsg = false, request = {
             repository.getHelpCenterList(classId, page, HELP_CENTER_LIST_SIZE)
         })
     }
 
     fun getHelpCenterItemDetail(id: String) {
-        launchRequestWithFlow(showLoading = false, resultHandler = helpCenterDetailResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = helpCenterDetailResult, isDisplaySuccessMsg = false, request = {
             repository.getHelpCenterItemDetail(id)
         })
     }
@@ -274,25 +274,25 @@ class MainViewModel : AppViewModel() {
      * one must tell the answers apart by their content.
      */
     fun getUserAgreement() {
-        launchRequestWithFlow(showLoading = false, resultHandler = configResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = configResult, isDisplaySuccessMsg = false, request = {
             repository.getConfigInfo("REGISTRATION_AGREEMENT")
         })
     }
 
     fun getPrivacyPolicy() {
-        launchRequestWithFlow(showLoading = false, resultHandler = configResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = configResult, isDisplaySuccessMsg = false, request = {
             repository.getConfigInfo("PRIVACY_POLICY")
         })
     }
 
     fun getOperatingInstruction() {
-        launchRequestWithFlow(showLoading = false, resultHandler = configResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = configResult, isDisplaySuccessMsg = false, request = {
             repository.getConfigInfo("OPERATING_INSTRUCTIONS")
         })
     }
 
     fun getLegalInfo() {
-        launchRequestWithFlow(showLoading = false, resultHandler = configResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = false, liveData = configResult, isDisplaySuccessMsg = false, request = {
             repository.getConfigInfo("LEGAL_INFO")
         })
     }
@@ -301,7 +301,7 @@ class MainViewModel : AppViewModel() {
      * 用户安全退出登录
      */
     fun logout() {
-        launchRequestWithFlow(showLoading = true, resultHandler = logoutResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = logoutResult, isDisplaySuccessMsg = false, request = {
             accountRepository.logout()
         })
     }
@@ -310,7 +310,7 @@ class MainViewModel : AppViewModel() {
      * 获取用户指令记录
      */
     fun getVoiceCmdRecordSet(type: Int, page: Int, pageSize: Int) {
-        launchRequestWithFlow(showLoading = true, resultHandler = cmdRecordResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = cmdRecordResult, isDisplaySuccessMsg = false, request = {
             repository.getVoiceCmdRecordSet(type, page, pageSize)
         })
     }
@@ -320,13 +320,13 @@ class MainViewModel : AppViewModel() {
      * @param recordId 指令id
      */
     fun cancelCmdRecord(recordId: Long) {
-        launchRequestWithFlow(showLoading = true, resultHandler = cancelRecordResult, showSuccessToast = true, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = cancelRecordResult, isDisplaySuccessMsg = true, request = {
             repository.cancelCmdRecord(recordId)
         })
     }
 
     fun executeScene(type: Long) {
-        launchRequestWithFlow(showLoading = true, resultHandler = executeSceneResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = executeSceneResult, isDisplaySuccessMsg = false, request = {
             repository.executeScene(type)
         })
     }
@@ -336,32 +336,32 @@ class MainViewModel : AppViewModel() {
      * to the device side.
      */
     fun sceneSet() {
-        launchRequestWithFlow(showLoading = true, resultHandler = sceneSetResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = sceneSetResult, isDisplaySuccessMsg = false, request = {
             deviceRepository.getSceneSet()
         })
     }
 
     fun clearCmdRecord(type: Int) {
-        launchRequestWithFlow(showLoading = true, resultHandler = clearRecordResult, showSuccessToast = true, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = clearRecordResult, isDisplaySuccessMsg = true, request = {
             repository.clearCmdRecord(type)
         })
     }
 
     fun mainIndexRequest() {
-        launchRequestWithFlow(showLoading = true, resultHandler = mainPageResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = mainPageResult, isDisplaySuccessMsg = false, request = {
             repository.mainIndexRequest()
         })
     }
 
     fun checkAppUpdate() {
-        launchRequestWithFlow(showLoading = true, resultHandler = appVersionResult, showSuccessToast = false, requestAction = {
+        launchRequestWithFlow(showLoading = true, liveData = appVersionResult, isDisplaySuccessMsg = false, request = {
             repository.checkAppUpdate()
         })
     }
     fun downloadFile(url: String, path: String) {
         // The loading text comes from app resources through the App instance, so it follows the
         // device language.
-        launchRequestWithFlow(true, downloadResult, true, false, loadingText = App.getInstance().getString(R.string.downloading), requestAction = {
+        launchRequestWithFlow(true, downloadResult, true, false, loadingMsg = App.getInstance().getString(R.string.downloading), request = {
             repository.downloadFile(url, path)
         })
     }
@@ -371,7 +371,7 @@ class MainViewModel : AppViewModel() {
      * deviceRepository.
      */
     fun getRunningDeviceNum(familyId: String = "") {
-        launchRequestWithFlow(false, runningDeviceNumResult, false, false, requestAction = {
+        launchRequestWithFlow(false, runningDeviceNumResult, false, false, request = {
             deviceRepository.getRunningDeviceNum(familyId)
         })
     }

@@ -63,10 +63,10 @@ class RemoteViewModel : BaseViewModel() {
     fun getAcStatus(deviceId: String) {
         // isLoading is false so repeated status polling does not show a loading indicator.
         launchRequestWithFlow(
-            isLoading = false,
-            successResult = acStatusResult,
-            isShowToast = false,
-            block = {
+            showLoading = false,
+            liveData = acStatusResult,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.getAcStatus(deviceId)
             }
         )
@@ -78,13 +78,13 @@ class RemoteViewModel : BaseViewModel() {
         // acControlResult gets the body that was sent, so observers see the requested state rather
         // than anything returned.
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = null,
-            isShowToast = false,
-            onSuccess = {
+            showLoading = true,
+            liveData = null,
+            isDisplaySuccessMsg = false,
+            handleSuccess = {
                 acControlResult.postValue(body)
             },
-            block = {
+            request = {
                 repository.acControl(body)
             }
         )
@@ -93,10 +93,10 @@ class RemoteViewModel : BaseViewModel() {
     /// 获取空调品牌
     fun getAcBrands() {
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = remoteBrands,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = remoteBrands,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.getAcBrands()
             }
         )
@@ -107,10 +107,10 @@ class RemoteViewModel : BaseViewModel() {
         // The mode argument is fixed at 1 here; this view model has no call that sends another
         // value to leave match mode, and outMatchMode is never set in this class.
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = enterMatchMode,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = enterMatchMode,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.remoteDeviceEnterRemoteMode(deviceId, 1)
             }
         )
@@ -136,10 +136,10 @@ class RemoteViewModel : BaseViewModel() {
     /// 品牌车型（包括电视盒子等数字电器）匹配发送命令
     fun brandMatchConfirm(deviceId: String, airBrandId: String) {
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = brandMatchConfirmResult,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = brandMatchConfirmResult,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.brandMatchConfirm(deviceId, airBrandId)
             })
     }
@@ -149,9 +149,9 @@ class RemoteViewModel : BaseViewModel() {
         // Unlike the other requests, isShowToast is not passed here, so the base class default
         // applies.
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = brandMatchSendOrder,
-            block = {
+            showLoading = true,
+            liveData = brandMatchSendOrder,
+            request = {
                 repository.brandMatchSendOrder(deviceId, airModelId)
             })
     }
@@ -159,10 +159,10 @@ class RemoteViewModel : BaseViewModel() {
     /// 获取空调品牌车型
     fun getACBrandModels(acBrandId: String) {
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = acBrandModels,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = acBrandModels,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.getACBrandModels(acBrandId)
             })
     }
@@ -170,10 +170,10 @@ class RemoteViewModel : BaseViewModel() {
     /// 获取已经绑定设备的详情
     fun getBondedDeviceDetail(deviceId: String) {
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = bondedDeviceDetail,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = bondedDeviceDetail,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.getBondedDeviceDetail(deviceId)
             })
     }
@@ -181,10 +181,10 @@ class RemoteViewModel : BaseViewModel() {
     /// 万能语音遥控器的状态 开、关
     fun getDeviceOpenStatus(deviceId: String) {
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = deviceOpenStatus,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = deviceOpenStatus,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.getDeviceOpenStatus(deviceId)
             })
     }
@@ -194,10 +194,10 @@ class RemoteViewModel : BaseViewModel() {
         // The result of sending a single code feeds matchedSuccessResult, so observers of that
         // field react to each code that is sent.
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = matchedSuccessResult,
-            isShowToast = false,
-            block = {
+            showLoading = true,
+            liveData = matchedSuccessResult,
+            isDisplaySuccessMsg = false,
+            request = {
                 repository.sendDeviceRemoteOrder(deviceId, code)
             })
     }
@@ -207,9 +207,9 @@ class RemoteViewModel : BaseViewModel() {
         // switchStatus defaults to 1, so a call without it always sends that value; any other
         // state must be passed explicitly.
         launchRequestWithFlow(
-            isLoading = true,
-            successResult = switchStatusResult,
-            block = {
+            showLoading = true,
+            liveData = switchStatusResult,
+            request = {
                 repository.switchAirDevice(deviceId, switchStatus)
             })
     }

@@ -13,13 +13,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class DeviceTimingRepository: BaseRepository() {
 
-    suspend fun addDeviceTimingTask(timingBean: DeviceTimingBean): BaseData<DeviceTimingBean?> {
+    suspend fun addDeviceTimingTask(timingBean: DeviceTimingBean): BaseData<DeviceTimingBean> {
         // The task bean is serialized to JSON and sent with a UTF-8 JSON media type.
-        val body = Gson().s(timingBean).toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+        val body = Gson().toJsonTree(timingBean).toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return executeRequest { getApi().addDeviceTimingTask(body) }
     }
 
-    suspend fun deleteDeviceTimingTask(timingId: Long): BaseData<Boolean?> {
+    suspend fun deleteDeviceTimingTask(timingId: Long): BaseData<Boolean> {
         return executeRequest { getApi().deleteDeviceTimingTask(timingId) }
     }
 
@@ -30,14 +30,14 @@ class DeviceTimingRepository: BaseRepository() {
         device: Long,
         nodeId: Long,
         timingType: Int,
-    ): BaseData<List<DeviceTimingBean>?> {
+    ): BaseData<List<DeviceTimingBean>> {
         return executeRequest { getApi().getDeviceTimingTaskSet(device, nodeId, timingType) }
     }
 
     /**
      * One call both starts and stops a task; status picks which.
      */
-    suspend fun startOrStopDeviceTimingTask(timingId: Long, status: Int): BaseData<Boolean?> {
+    suspend fun startOrStopDeviceTimingTask(timingId: Long, status: Int): BaseData<Boolean> {
         return executeRequest { getApi().startOrStopDeviceTimingTask(timingId, status) }
     }
 }

@@ -25,13 +25,13 @@ class DeviceTimingViewModel : AppViewModel() {
      * Only add lets the caller hide the loading indicator; the other requests always show it.
      */
     fun addDeviceTiming(timingBean: DeviceTimingBean, showLoading: Boolean = true) {
-        launchRequestWithFlow(showLoading, addDeviceTimingResult, isShowErrorToast = false, isShowSuccessToast = false) {
+        launchRequestWithFlow(showLoading, addDeviceTimingResult, isDisplayErrorMsg = false, isDisplaySuccessMsg = false) {
             repository.addDeviceTimingTask(timingBean)
         }
     }
 
     fun deleteDeviceTiming(timingId: Long) {
-        launchRequestWithFlow(true, deleteDeviceTimingResult, isShowErrorToast = false, isShowSuccessToast = false) {
+        launchRequestWithFlow(true, deleteDeviceTimingResult, isDisplayErrorMsg = false, isDisplaySuccessMsg = false) {
             repository.deleteDeviceTimingTask(timingId)
         }
     }
@@ -40,7 +40,7 @@ class DeviceTimingViewModel : AppViewModel() {
      * 获取定时任务
      */
     fun getDeviceTimingTaskSet(deviceId: Long, nodeId: Long, timingType: Int) {
-        launchRequestWithFlow(true, deviceTimingSetResult, isShowErrorToast = false, isShowSuccessToast = false) {
+        launchRequestWithFlow(true, deviceTimingSetResult, isDisplayErrorMsg = false, isDisplaySuccessMsg = false) {
             repository.getDeviceTimingTaskSet(deviceId, nodeId, timingType)
         }
     }
@@ -49,7 +49,7 @@ class DeviceTimingViewModel : AppViewModel() {
      * status is passed through unchanged; the shown code does not limit its values.
      */
     fun startOrStopDeviceTiming(timingId: Long, status: Int) {
-        launchRequestWithFlow(true, startOrStopDeviceTimingResult, isShowErrorToast = false, isShowSuccessToast = false) {
+        launchRequestWithFlow(true, startOrStopDeviceTimingResult, isDisplayErrorMsg = false, isDisplaySuccessMsg = false) {
             repository.startOrStopDeviceTimingTask(timingId, status)
         }
     }

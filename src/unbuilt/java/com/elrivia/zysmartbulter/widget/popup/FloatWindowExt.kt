@@ -54,13 +54,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import callback.NoticeListener
-import picker.TimePickerBuilder
-import selection.OnDateSelectedListener
-import utils.DimensionUtil
-import utils.ToastUtil
+import com.elrivia.zysmartbulter.module.dialog.NoticeListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as OnDateSelectedListener
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import unnamed.rootView
-import wheel.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * Handles a tap on one row of the menu built by popupMenuShow: marks it selected, tints its icon
@@ -348,7 +348,7 @@ fun Activity.showCustomInputDialog(
             else getString(R.string.text_scene_modify)
         inputDialogBinding.inputEt.hint = tipWarn
         inputDialogBinding.inputEt.filters =
-            arrayOf(InputFilter.LengthFilter(4), CommUtil.getChineseInputFilter())
+            arrayOf(InputFilter.LengthFilter(4), CommUtil.chineseInputFilter)
         inputDialogBinding.suffixTv.visibility = View.VISIBLE
         inputDialogBinding.suffixTv.text = getString(R.string.text_model)
     }

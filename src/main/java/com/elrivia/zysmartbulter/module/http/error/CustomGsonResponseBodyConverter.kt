@@ -26,7 +26,7 @@ class CustomGsonResponseBodyConverter<T>(
         // Every response is parsed first as BaseData to check success before the real type is
         // read.
         val baseState: BaseData<*> = gson.fromJson(res, BaseData::class.java)
-        if (!baseState.isSuccess()) {
+        if (!baseState.isSuccess) {
             value.close()
             // A failed envelope becomes an ApiException carrying the raw body, so callers can
             // still read fields beyond code and msg.

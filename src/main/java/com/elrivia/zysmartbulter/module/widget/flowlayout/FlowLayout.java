@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.module.widget.flowlayout;
 
-import flow.FlowItem;
-import flow.FlowItemListener;
+import com.elrivia.zysmartbulter.module.widget.flowlayout.TextEntity;
+import com.elrivia.zysmartbulter.module.widget.flowlayout.FlowItemListener;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -216,7 +216,7 @@ public class FlowLayout extends FrameLayout {
         gd.setStroke((int) strokeWidth, selectedStrokeColor);
     }
 
-    public <T extends FlowItem> T getSelectedEntity() {
+    public <T extends TextEntity> T getSelectedEntity() {
         // An unchecked cast: the caller chooses T, and a mismatch only fails where the result is
         // used.
         return (T) adapter.getSelectedItem();
@@ -280,10 +280,10 @@ public class FlowLayout extends FrameLayout {
             notifyDataSetChanged();
         }
 
-        public FlowItem getSelectedItem() {
+        public TextEntity getSelectedItem() {
             // selectedPosition starts at 0 and is never range-checked, so this throws
             // IndexOutOfBoundsException while items is empty.
-            return (FlowItem) items.get(selectedPosition);
+            return (TextEntity) items.get(selectedPosition);
         }
 
         public void bindItem(FlowViewHolder itemHolder, int position) {
@@ -306,7 +306,7 @@ public class FlowLayout extends FrameLayout {
             // The tag is set on every bind, so the click listener reads the position the view was
             // most recently bound to, not the one it was first created for.
             itemHolder.textView.setTag(position);
-            itemHolder.textView.setText(((FlowItem) items.get(position)).getText());
+            itemHolder.textView.setText(((TextEntity) items.get(position)).getText());
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.bound
 
-import common.DpUtil
-import common.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -68,7 +68,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
                 connect(R.id.slave_iv, ConstraintSet.TOP, R.id.slave_cl, ConstraintSet.TOP)
                 connect(R.id.slave_iv, ConstraintSet.BOTTOM, R.id.slave_cl, ConstraintSet.BOTTOM)
                 constrainPercentWidth(R.id.slave_iv, 0.4f)
-                constrainHeight(R.id.slave_iv, DpUtil.dpToPx(baseContext, 150F))
+                constrainHeight(R.id.slave_iv, DimensionUtil.dpToPx(baseContext, 150F))
             }
             set.applyTo(mBinding.slaveCl)
             mBinding.slaveIv
@@ -76,7 +76,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
 
         iv.scaleType = ImageView.ScaleType.CENTER
         iv.load(
-            nodeInfo.currentStatusImage
+            nodeInfo.getCurrentStatusImage()
                 .ifEmpty { nodeInfo.filePathRecentlyUsedClose }, R.mipmap.icon_device_default
         )
 
@@ -97,7 +97,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
             mBinding.slaveTimeTv.visibility = View.VISIBLE
             mBinding.slaveTimeTv
         }
-        if (nodeInfo.isShareDevice) {
+        if (nodeInfo.isShareDevice()) {
             tvTime.text =
                 getString(R.string.msg_device_name_share, nodeInfo.shareUserName)
         } else {
@@ -135,7 +135,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
         }
         // Only the first page of bound devices is requested, so masterId or slaveId on a later
         // page is never matched.
-        mViewModel.getUserBoundDeviceList(1)
+        mViewModel.getUserBoundDeviceList()
     }
 
     override fun initView() {
@@ -167,7 +167,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
                     connect(R.id.slave_iv, ConstraintSet.TOP, R.id.slave_cl, ConstraintSet.TOP)
                     connect(R.id.slave_iv, ConstraintSet.BOTTOM, R.id.slave_cl, ConstraintSet.BOTTOM)
                     constrainPercentWidth(R.id.slave_iv, 0.2f)
-                    constrainHeight(R.id.slave_iv, DpUtil.dpToPx(baseContext, 80F))
+                    constrainHeight(R.id.slave_iv, DimensionUtil.dpToPx(baseContext, 80F))
                 }
                 set.applyTo(mBinding.slaveCl)
 
@@ -202,7 +202,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
                     rdAdapter.refreshAdapter(this)
                 }
                 roomDeviceDialog = showRoomDeviceDialog(
-                    this@ControlBoundActivity, getString(R.string.msg_select_device), 2, 2, rdAdapter, null
+                    getString(R.string.msg_select_device), 2, 2, rdAdapter, null
                 )
             }
 
@@ -236,7 +236,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
                 if (isFind) {
                     rdAdapter.refreshAdapter(scanSet!!)
                     roomDeviceDialog = showRoomDeviceDialog(
-                        this@ControlBoundActivity, getString(R.string.msg_select_device), 2, 2, rdAdapter, null
+                        getString(R.string.msg_select_device), 2, 2, rdAdapter, null
                     )
                 } else {
                     ToastUtil.show(R.string.msg_choose_switch)
@@ -265,22 +265,22 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
             itemData: ControllableDeviceBean?,
             position: Int
         ) {
-            if (itemData?.isRunning == true) {
+            if (itemData?.isRunning() == true) {
                 binding.ivIcon.load(itemData.filePathOpen)
             } else {
                 binding.ivIcon.load(itemData?.filePathRecentlyUsedClose)
             }
-            binding.tvRoom.text = itemData?.roomName.plus(" ").plus(itemData?.presetElecName)
-            binding.tvDeviceName.text = itemData?.deviceName
+            binding.titleTv.text = itemData?.roomName.plus(" ").plus(itemData?.presetElecName)
+            binding.subTitleTv.text = itemData?.deviceName
             if (!itemData?.shareUserName.isNullOrEmpty())
-                binding.tvShareUser.text =
+                binding.fromTv.text =
                     context.getString(R.string.msg_device_name_share, itemData?.shareUserName)
 
             // Switch, countdown and timer views are hidden because this list is only used to pick
             // a device.
-            binding.deviceSwitch.visibility = View.GONE
-            binding.countdownView.visibility = View.GONE
-            binding.timerView.visibility = View.GONE
+            binding.switchSb.visibility = View.GONE
+            binding.powerTv.visibility = View.GONE
+            binding.statusTv.visibility = View.GONE
             binding.root.setOnClickListener {
                 listener?.itemClick(position)
             }

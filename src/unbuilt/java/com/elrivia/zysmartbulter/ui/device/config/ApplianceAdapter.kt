@@ -37,7 +37,7 @@ internal class ApplianceAdapter(val switchActivity: SwitchConfigActivity) :
         }
         binding.deviceName.text = itemData.name
         itemData.fileInfoToBeSelected?.let {
-            binding.ivIcon.load(it.filePath, radius = 15)
+            binding.ivIcon.load(it.filePath, roundRadius = 15)
         }
     }
 

@@ -12,7 +12,7 @@ import com.elrivia.zysmartbulter.net.bean.DeviceTypeBean
 import com.elrivia.zysmartbulter.net.bean.NodePicFile
 import unnamed.load
 
-class DeviceConfigAdapter(ctx: Context) : BaseAdapter<ItemDeviceConfigBinding, Pair<Int, DeviceTypeBean?>, BaseViewHolder<ItemDeviceConfigBinding>>(ctx) {
+class DeviceConfigAdapter(ctx: Context) : BaseAdapter<Pair<Int, DeviceTypeBean?>, ItemDeviceConfigBinding>(ctx) {
     //移除回调
     var removeCallback: ((Int, DeviceTypeBean?) -> Unit)? = null
     //选中回调
@@ -81,13 +81,13 @@ class DeviceConfigAdapter(ctx: Context) : BaseAdapter<ItemDeviceConfigBinding, P
             binding.deviceName.visibility = View.VISIBLE
             binding.ivIcon.visibility = View.VISIBLE
             binding.contentLayout.isSelected = true
-            binding.ivIcon.load(device.getFileInfoToBeSelected()?.getFilePath() ?: "", radius = 15)
+            binding.ivIcon.load(device.getFileInfoToBeSelected()?.getFilePath() ?: "", roundRadius = 15)
         } else {
             // Placeholder images are matched to slots by position. Slots beyond the list show
             // nothing.
             if (placeHolderPics.isNotEmpty() && position <= placeHolderPics.lastIndex) {
                 binding.ivIcon.visibility = View.VISIBLE
-                binding.ivIcon.load(placeHolderPics[position].getFilePath(), radius = 15)
+                binding.ivIcon.load(placeHolderPics[position].filePath, roundRadius = 15)
                 // INVISIBLE keeps the name's space in the layout, unlike GONE.
                 binding.deviceName.visibility = View.INVISIBLE
             } else {

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.config
 
-import util.DimensionUtil
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -200,7 +200,7 @@ class SwitchConfigActivity : BaseMVVMActivity<ActivitySwitchConfigBinding, Devic
                 R.string.format_connected_tip,
                 deviceModelName, deviceDetail!!.switchNum
             )
-            showCommonNoticeDialog(this, format) { dialog: Dialog -> dialog.dismiss() }
+            showCommonNoticeDialog(format) { dialog: Dialog -> dialog.dismiss() }
         }
         nodeCellAdapter.placeHolderPics.addAll(deviceDetail!!.nodeFileInfoList)
         setBottomTextValue()
@@ -282,7 +282,7 @@ class SwitchConfigActivity : BaseMVVMActivity<ActivitySwitchConfigBinding, Devic
      * 设置文本与按钮值
      */
     private fun setBottomTextValue() {
-        val selectedDevice = nodeCellAdapter.selectedDeviceSize
+        val selectedDevice = nodeCellAdapter.getSelectedDeviceSize()
         val format = getString(
             R.string.format_device_select_number,
             selectedDevice, nodeCellAdapter.itemCount
@@ -301,7 +301,7 @@ class SwitchConfigActivity : BaseMVVMActivity<ActivitySwitchConfigBinding, Devic
                 getString(R.string.text_rematch_air_condition) else getString(R.string.complete)
             // The listener is set again on each call; only the last one is kept.
             it.setOnClickListener {
-                if (nodeCellAdapter.selectedDeviceSize < deviceDetail!!.switchNum.toInt()) {
+                if (nodeCellAdapter.getSelectedDeviceSize() < deviceDetail!!.switchNum.toInt()) {
                     ToastUtil.show(
                         getString(
                             R.string.msg_choose_appliance,

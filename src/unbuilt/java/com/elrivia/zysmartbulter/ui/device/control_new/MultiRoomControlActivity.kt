@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.control_new
 
-import common.DimensionUtil
-import common.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -19,6 +19,7 @@ import com.elrivia.zysmartbulter.R
 import com.elrivia.zysmartbulter.databinding.ActivityMultiRoomControlBinding
 import com.elrivia.zysmartbulter.module.base.BaseListWrapper
 import com.elrivia.zysmartbulter.module.base.LoadingDialog
+import com.elrivia.zysmartbulter.module.base.OnItemClickListener
 import com.elrivia.zysmartbulter.module.bean.PopItemInfo
 import com.elrivia.zysmartbulter.module.mvvm.BaseMVVMActivity
 import com.elrivia.zysmartbulter.module.util.LiveDataBus
@@ -217,7 +218,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 		// An empty roomInfoSet or an index past its end is not guarded here.
 		val roomInfo = roomInfoSet?.get(roomIndex)
 		if (null != roomInfo) mViewModel.getControllableDevices(
-			roomInfo.id, type, modelCode = modelCode, modelCodeType = modelCodeType, deviceId = deviceId
+			roomInfo.id, type, deviceModelCode = modelCode, modelCodeType = modelCodeType, deviceId = deviceId
 		)
 	}
 
@@ -434,82 +435,9 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 	private val nodeId by lazy { intent.getStringExtra(NODE_ID) }
 	var currRoomIndex = 0
 	var currDeviceIndex = 0
-    private val rdAdapter by lazy {
-        object : CommAdapter<ControllableDeviceBean>(baseContext, R.layout.item_room_device) {
-            var listener: ItemClickListener? = null
-
-            override fun convert(holder: ViewHolder, item: ControllableDeviceBean, pos:Int) {
-                holder.setTag(R.id.iv_icon, pos)
-                val circleIcon = holder.getView<ImageView>(R.id.iv_icon)
-                when {
-                    item.type == DeviceViewModel.DEVICE_SWITCH -> {
-                        // Switches without their own small icon alternate between two default
-                        // icons by list position.
-                        circleIcon.setImageResource(
-                            if (item.nodeSmallIcon != 0) item.nodeSmallIcon else if (pos % 2 == 1) R.mipmap.icn_circle_switch_default_2 else R.mipmap.icn_circle_switch_default_1
-                        )
-                    }
-                    item.type == DeviceViewModel.DEVICE_PLUG -> {
-                        when {
-                            item.nodeSmallIcon == R.mipmap.icn_small_multi_socket_f_one -> {
-                                circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_f_one)
-                            }
-                            item.nodeSmallIcon == R.mipmap.icn_small_multi_socket_f_two -> {
-                                circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_f_two)
-                            }
-                            item.nodeSmallIcon == R.mipmap.icn_small_multi_socket_f_three -> {
-                                circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_f_three)
-                            }
-                            item.nodeSmallIcon != 0 -> {
-                                circleIcon.setImageResource(item.nodeSmallIcon)
-                            }
-                            pos % 2 == 1 -> {
-                                circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_f_three)
-                            }
-                            else -> {
-                                circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_one)
-                            }
-                        }
-                    }
-                    // A socket with modelCodeType 0 always uses the socket-bar icon.
-                    item.type == DeviceViewModel.DEVICE_SOCKET && item.modelCodeType == 0 -> {
-                        circleIcon.setImageResource(R.mipmap.icn_small_multi_socket_bar)
-                    }
-                }
-
-                holder.setText(R.id.device_title, item.name)
-                val deviceName = holder.getView<TextView>(R.id.device_title)
-                val power = holder.getView<View>(R.id.iv_power)
-                if (item.switchStatus == 1) {
-                    power.setBackgroundColor(getColor(R.color.mainColorNew))
-                    deviceName.setTextColor(getColor(R.color.colorTextTag1))
-                } else {
-                    deviceName.setTextColor(getColor(R.color.colorTextSecondary))
-                    power.setBackgroundColor(getColor(R.color.colorTextTertiary))
-                }
-                val switchBtn = holder.getView<View>(R.id.device_switch)
-                switchBtn.setOnClickListener {
-					listener?.itemClick(pos)
-                }
-
-                power.setOnClickListener {
-					// A tap on the power view asks for the opposite of the stored state: 0
-					// requests on, anything else requests off.
-					listener?.switchChange(pos, item.switchStatus == 0)
-                }
-            }
-        }
-    }
+    private val rdAdapter by lazy { RoomDeviceAdapter(this, this) }
     private var lastPosition = -1
-    private val rnAdapter by lazy {
-        object : CommAdapter<Pair<String?, Boolean>>(baseContext, R.layout.item_room) {
-            override fun convert(holder: ViewHolder, item: Pair<String?, Boolean>, pos:Int) {
-                val tvName = holder.getView<TextView>(R.id.tv_name)
-                tvName.text = item.first
-                tvName.isSelected = item.second
-            }
-        }
-    }
+    private val rnAdapter by lazy { RoomNameAdapter(this) }
 
 	override fun initData() {
 		mViewModel.run {
@@ -654,7 +582,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
             2,
             2,
             rdAdapter,
-            if (DeviceType.isAirCondition(modelCode,modelCodeType)) null else listener
+            if (DeviceType.isAirCondition(modelCode,modelCodeType)) null else PopRoomDeviceListener(roomDeviceList, this)
         )
 	}
 
@@ -664,14 +592,16 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 	}
 
 	private fun popRoomNameDialog() {
-		val roomNameList = mutableListOf<Pair<String?, Boolean>>()
+		val roomNameList = mutableListOf<Pair<String, Boolean>>()
 		roomInfoSet!!.forEachIndexed { index, roomInfoBean ->
 			roomNameList.add(Pair(roomInfoBean.name,currRoomIndex == index))
 		}
 		rnAdapter.refreshAdapter(roomNameList)
         // lastPosition outlives each dialog, so the previous selection is cleared even when it
         // came from an earlier showing.
-        rnAdapter.setOnItemClickListener { position, pair, _ ->
+        rnAdapter.setOnItemClickListener(object : OnItemClickListener<Pair<String, Boolean>> {
+            override fun onItemLongClick(position: Int, pair: Pair<String, Boolean>, view: View) {}
+            override fun onItemClick(position: Int, pair: Pair<String, Boolean>, view: View) {
             // 取消上一个选中项，选中当前项
             if (lastPosition != -1) {
                 rnAdapter.dataList[lastPosition] = Pair(rnAdapter.dataList[lastPosition].first, false)
@@ -686,6 +616,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
                 roomDeviceDialog?.dismiss()
             }, 200)
         }
+        })
         roomDeviceDialog = showRoomDeviceDialog("${getString(R.string.text_room_set)}（" + roomNameList.size + "）", 3, 20, rnAdapter)
 	}
 
@@ -741,7 +672,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 	}
 
 	@SuppressLint("NotifyDataSetChanged")
-	private fun updateRoomSet(roomSet: MutableList<DeviceRoomBean>?) {
+	private fun updateRoomSet(roomSet: List<DeviceRoomBean>?) {
 		// Drops all fragments and cached devices before new rooms arrive, so a room refresh always
 		// reloads devices.
 		clearFragments()
@@ -808,7 +739,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 					DeviceType.isSmartSocketBar(curDevice.deviceModelCode) || (curDevice.share ?: 0) > 0
 				R.mipmap.icn_pop_share -> (curDevice.share ?: 0) > 0
 				// Re-pairing is offered only for remote switches.
-				R.mipmap.icn_pop_signal -> !curDevice.isRemoteSwitch
+				R.mipmap.icn_pop_signal -> !curDevice.isRemoteSwitch()
 				R.mipmap.icon_house ->
 					DeviceType.isSmartSocketBar(curDevice.deviceModelCode) || (curDevice.share ?: 0) != 0
 				R.mipmap.icon_message_setting ->
@@ -816,90 +747,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 				else -> false
 			}
 		}
-		popupMenuShow(view, items, clickItem = { item: PopItemInfo ->
-			when (item.iconResId) {
-				R.mipmap.icon_pop_forest -> {
-					GreenEnergySettingActivity.launch(
-						this,
-						curDevice.id,
-						type,
-						curDevice.hasRelaySwitch
-					)
-				}
-				R.mipmap.icn_pop_countdown -> {
-					//根据父类型进行分流
-					when {
-						// The countdown entry opens a countdown screen or a power-limit screen,
-						// depending on the device type; other types do nothing.
-						DeviceType.isCountDown(curDevice.type,curDevice.parentIds) ->
-							CountDownActivity.countDown(this, curDevice.id, curDevice.roomId!!, code = INTENT_DEVICE_SETTING_COUNT_DOWN)
-						DeviceType.isLimitPower(curDevice.type,curDevice.modelCodeType) ->
-							LimitPowerActivity.limitPower(this,curDevice.id,type,curDevice.roomId!!)
-                        else -> {
-                        }
-                    }
-                }
-                R.mipmap.icn_pop_clock -> {
-					TimedSettingActivity.scheduled(this,
-						curDevice.id,
-						curDevice.roomId!!,
-                        type
-                    )
-				}
-				R.mipmap.icn_pop_signal -> {
-					val intent = Intent(this, GuidePagerActivity::class.java)
-					intent.putExtra("wifi_ssid",curDevice.id)
-					intent.putExtra("is_rematch",true)
-					startActivity(intent)
-				}
-				R.mipmap.icon_house -> {
-					SelectRoomActivity.siteRoom(
-						this,curDevice.id, type,modelCode!!,0,curDevice.devNode ?: 0)
-				}
-				R.mipmap.icn_pop_reselect -> {
-					DeviceOtherSettingActivity.replace(this,
-						type = type,
-						modelCode = modelCode!!,
-						modelCodeType = 0,
-						roomId = curDevice.roomId!!,
-						nodeId = curDevice.id,
-						nodeName = curDevice.name
-					)
-				}
-				R.mipmap.icon_message_setting -> {
-					val gson = Gson()
-					// 将msgPushStateVoList转换为JsonArray
-					val jsonArray = gson.toJsonTree(curDevice.msgPushStateVoList).asJsonArray
-					MessagePushSettingActivity.settings(
-						this@MultiRoomControlActivity,
-						0,
-						curDevice.type!!,
-						0,
-						curDevice.deviceModelCode,
-						curDevice.name!!,
-						jsonArray.toString(),
-						curDevice.id)
-				}
-				R.mipmap.icn_pop_share -> {
-					DeviceShareActivity.shareDirect(this, curDevice.id)
-				}
-				R.mipmap.icn_pop_trash -> {
-					showCommonNoticeDialog(
-						"确定要删除当前设备\"${curDevice.name}\"吗？",
-						getString(R.string.text_confirm_msg),
-						getString(R.string.text_cancel_msg),
-						getString(R.string.text_confirm)
-					) { dialog ->
-						dialog.dismiss()
-						showLoadingView(true,getString(R.string.text_remove_hint))
-						mViewModel.deleteDevices(listOf(curDevice.id))
-					}
-				}
-                R.mipmap.icon_signpost -> {
-                    createShortcut()
-                }
-            }
-		})
+		popupMenuShow(view, items, listener = PopupBubbleListener(this, curDevice))
 	}
 
 	/**
@@ -933,7 +781,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 									if (roomDeviceDialog?.isShowing == true) {
 										rdAdapter.notifyDataSetChanged()
 									}
-									if (fragment?.isVisible != true && bean.isRunning) {
+									if (fragment?.isVisible != true && bean.isRunning()) {
 										// The run start is stored as whole seconds since the
 										// epoch, and only when this device's fragment is not
 										// visible.
@@ -945,7 +793,7 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 							// A timeout reply restarts the run clock of a running device and
 							// stores the new timeout.
 							if (event.type == "ev_device_timeout_replay") {
-								if (bean.isRunning) {
+								if (bean.isRunning()) {
 									bean.runStartTime = (System.currentTimeMillis() / 1000).toInt()
 								}
 								bean.timeoutDuration = data.`val`

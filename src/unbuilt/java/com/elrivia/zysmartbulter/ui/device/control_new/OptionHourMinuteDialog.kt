@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elrivia.zysmartbulter.R
 import com.elrivia.zysmartbulter.databinding.LayoutBottomSheetHourMinuteDialogBinding
 import com.elrivia.zysmartbulter.util.DateUtil
-import wheel.WheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * hour and minute preselect the wheels. The callback receives the selected hour (1..12) and minute
@@ -84,11 +84,11 @@ class OptionHourMinuteDialog(private val hour : Int? = null,private val minute :
             wheel.adapter = when{
                 index == 0 -> {
                     wheel.setCurrentItem(defHourIdx)
-                    WheelAdapter(hourList)
+                    ArrayWheelAdapter(hourList)
                 }
                 index == 1 -> {
                     wheel.setCurrentItem(defMinuteIdx)
-                    WheelAdapter(minuteList)
+                    ArrayWheelAdapter(minuteList)
                 }
                 else -> null
             }

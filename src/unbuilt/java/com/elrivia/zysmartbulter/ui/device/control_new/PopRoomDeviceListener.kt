@@ -17,7 +17,7 @@ class PopRoomDeviceListener(
         /*-- 房间内全开 or 全关 --*/
         val control = if (pos == 0) 0 else 1
         val idList = devices
-            .filter { if (control > 0) !it.isRunning else it.isRunning }
+            .filter { if (control > 0) !it.isRunning() else it.isRunning() }
             .map { it.id }.toMutableList()
         // Nothing is sent when every device already matches the requested state.
         if (idList.isNotEmpty()) activity.mViewModel.batchSwitchControl(idList, control, true)

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.control_new
 
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.app.Dialog
 import com.elrivia.zysmartbulter.R
 import com.elrivia.zysmartbulter.net.bean.ControllableDeviceBean
@@ -36,7 +36,7 @@ class PopupBubbleListener(val activity: MultiRoomControlActivity, val currentDev
                  activity. currDeviceIndex = 0
                 activity.  showCommonNoticeDialog(
                     activity.getString(R.string.tip_delete_device),
-                    activity.getString(R.string.tip), btnConfirm = { dialog: Dialog ->
+                    activity.getString(R.string.tip), listener = { dialog: Dialog ->
                         dialog.dismiss()
                         activity.mViewModel.deleteDevice(currentDevice.udId)
                     }

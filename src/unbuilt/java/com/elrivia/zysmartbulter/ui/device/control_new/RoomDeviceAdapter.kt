@@ -30,7 +30,7 @@ class RoomDeviceAdapter(
         position: Int
     ) {
              /*-- 设备图标 --*/
-        if (itemData?.isRunning==true) {
+        if (itemData?.isRunning()==true) {
             // Running devices show the open image as an animated GIF; stopped or null items get
             // the static close image.
             binding.ivIcon.load(itemData.filePathOpen, isGif = true)
@@ -58,22 +58,22 @@ class RoomDeviceAdapter(
             binding.statusTv.visibility = View.VISIBLE
             binding.switchSb.visibility = View.VISIBLE
             /*-- 如果不是空调 --*/
-            binding.powerTv.text = if (itemData?.isPoweredUp==true)
+            binding.powerTv.text = if (itemData?.isPoweredUp()==true)
                 activity.getString(R.string.powered_up)
                 else activity.getString(R.string.powered_off)
             binding.statusTv.text = activity.getString(
                 when {
                     // Transitional states take priority over the running flag, so a device
                     // starting or stopping shows that instead of running or not running.
-                    itemData?.isBeginRunning==true -> R.string.msg_device_begin_running
-                    itemData?.isBeginStop==true -> R.string.msg_device_begin_stop
+                    itemData?.isBeginRunning()==true -> R.string.msg_device_begin_running
+                    itemData?.isBeginStop()==true -> R.string.msg_device_begin_stop
 
-                    itemData?.isRunning==true -> R.string.format_device_running
+                    itemData?.isRunning()==true -> R.string.format_device_running
                     else -> R.string.format_device_not_running
                 }, ""
             )
             // The switch reflects power state, not running state; a null item reads as off.
-            binding.switchSb.isChecked = itemData?.isPoweredUp?:false
+            binding.switchSb.isChecked = itemData?.isPoweredUp()?:false
             // The listener reads isChecked after the click has toggled it, passing the new
             // requested state with the bound position.
             binding.switchSb.setOnClickListener { listener?.switchChange(position, binding.switchSb.isChecked) }

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.control_new
 
-import util.DimensionUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

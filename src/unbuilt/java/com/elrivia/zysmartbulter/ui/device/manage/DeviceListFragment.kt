@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.manage
 
-import util.DimensionUtil
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -112,7 +112,7 @@ class DeviceListFragment : BaseMvvMFragment<FragmentDeviceListBinding, DeviceVie
             )
         )
         setItemClickHandle(false)
-        mAdapter.setListener(object : DeviceManageAdapter.OnConfigTapListener {
+        mAdapter.listener = object : DeviceManageAdapter.OnConfigTapListener {
             override fun checkChange(position: Int, itemData: DeviceListBean) {
                 calTotalCount()
             }
@@ -138,7 +138,7 @@ class DeviceListFragment : BaseMvvMFragment<FragmentDeviceListBinding, DeviceVie
                             R.mipmap.icn_pop_trash -> act.showCommonNoticeDialog(
                                 getString(R.string.tip_delete_device),
                                 getString(R.string.tip),
-                                confrimListener = { dialog ->
+                                listener = { dialog ->
                                     dialog.dismiss()
                                     mViewModel.deleteDevice(itemData.id)
                                 }
@@ -149,7 +149,7 @@ class DeviceListFragment : BaseMvvMFragment<FragmentDeviceListBinding, DeviceVie
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onResume() {

@@ -9,10 +9,10 @@ import com.elrivia.zysmartbulter.common.Constants
 import com.elrivia.zysmartbulter.net.bean.ControllableDeviceBean
 import com.elrivia.zysmartbulter.util.AppLogger
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import d1.c_2
-import d1.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as l_2
 import info.mqtt.android.service.MqttAndroidClient
-import O0.a
+import com.elrivia.zysmartbulter.util.BadgeHelper
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -31,7 +31,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
      * new connector gets a fresh session.
      */
     private val client: MqttAndroidClient by lazy {
-        val serverUrl = Constants.serverConfig[1]
+        val serverUrl = Constants.getServerConfig()[1]
         MqttAndroidClient(activity, serverUrl, getRandomString(12))
     }
 
@@ -70,20 +70,20 @@ class MQTTConnector(val activity: AppCompatActivity) {
 
         // Registers this object with the event bus so onReceiveData gets events; onDestroy removes
         // it with q.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         // 设置MQTT监听并且接受消息
         client.setCallback(mqttCallbackExtended)
 
         conOpt.apply {
             // A persistent session keeps QoS 1 subscriptions and queued messages across reconnects
             // for the same client id.
-            cleanSession = false
+            isCleanSession = false
             mqttVersion = MqttConnectOptions.MQTT_VERSION_3_1_1
             isAutomaticReconnect = true
             connectionTimeout = 10
             keepAliveInterval = 20
-            setUserName(Constants.serverConfig[2]) // 服务器配置的固定账号密码，不是用户登录的账号密码
-            password = Constants.serverConfig[3].toCharArray()
+            setUserName(Constants.getServerConfig()[2]) // 服务器配置的固定账号密码，不是用户登录的账号密码
+            password = Constants.getServerConfig()[3].toCharArray()
         }
 
         // The connection is asynchronous; subscriptions happen in connectComplete, not here.
@@ -99,7 +99,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
         unsubscribeACRemotes()
         client.unregisterResources()
         client.close()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
         AppLogger.logAll("MQtt service onDestroy")
 
         App.getInstance().clearMqttFlag()
@@ -164,7 +164,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
                 subscribeACRemote(remoteDeviceIDs)
                 // Throws a NullPointerException if no login info is stored, which the
                 // MqttException catch does not handle.
-                client.subscribe("/APP/${MMKVUtil.loginInfo!!.userId}/NEWS", 1)
+                client.subscribe("/APP/${MMKVUtil.getLoginInfo()!!.userId}/NEWS", 1)
             } catch (e: MqttException) {
                 AppLogger.logError(e.message, e)
             }
@@ -185,7 +185,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
             // 空调遥控器主题的消息
             if (topic.contains("AIR")){
                 val remoteData = Gson().fromJson(msgStr, MqttRemoteData::class.java)
-                c_2.c().k(remoteData)
+                EventBus.getDefault().post(remoteData)
             }else{
                 val topicString = topic
                 val topicArr = topicString.split("/")
@@ -196,22 +196,22 @@ class MQTTConnector(val activity: AppCompatActivity) {
                 // msgOperation 4 carries a count in val, which must parse as an Int or toInt
                 // throws.
                 if (data.msgOperation == 4) {
-                    c_2.c().k(MQTTEvent("receive_mqtt_num", MqttNumData(data.`val`.toInt())))
-                    a.a(activity, data.`val`.toInt())
+                    EventBus.getDefault().post(MQTTEvent("receive_mqtt_num", MqttNumData(data.`val`.toInt())))
+                    BadgeHelper.setBadgeCount(activity, data.`val`.toInt())
                 } else if (data.msgOperation == 0 || data.msgOperation == 1) {
-                    c_2.c().k(MQTTEvent("receive_mqtt_info", data))
+                    EventBus.getDefault().post(MQTTEvent("receive_mqtt_info", data))
                     // Operation 0 posts both the info event and an online-status event.
                     if (data.msgOperation == 0) {
-                        c_2.c().k(MQTTEvent("device_online_status", data))
+                        EventBus.getDefault().post(MQTTEvent("device_online_status", data))
                     }
                 } else if (data.msgOperation == 3) {
-                    c_2.c().k(MQTTEvent("device_time_out", data))
+                    EventBus.getDefault().post(MQTTEvent("device_time_out", data))
                 } else if (data.msgOperation == 5) {
-                    c_2.c().k(MQTTEvent("ev_device_power_alarm", data))
+                    EventBus.getDefault().post(MQTTEvent("ev_device_power_alarm", data))
                 } else if (data.msgOperation == 8) {
-                    c_2.c().k(MQTTEvent("ev_device_timeout_replay", data))
+                    EventBus.getDefault().post(MQTTEvent("ev_device_timeout_replay", data))
                 }else if(data.msgOperation==7){
-                    c_2.c().k(MQTTEvent("batch_control",Pair(data.val1,data.extra)))
+                    EventBus.getDefault().post(MQTTEvent("batch_control",Pair(data.val1,data.extra)))
                 }
             }
         }
@@ -316,7 +316,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
     private fun unsubscribeRunningNum() {
         if (client.isConnected) {
             // 反订阅主题
-            val topic = String.format(MQTTConnector.Topic.RECEIVE_TOPIC, MMKVUtil.loginInfo!!.userId)
+            val topic = String.format(MQTTConnector.Topic.RECEIVE_TOPIC, MMKVUtil.getLoginInfo()!!.userId)
             client.unsubscribe(topic)
         }
     }

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.mqtt
 
-import m0.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  *  AIR/nodeId/NEWS 主题下回复的数据

@@ -58,7 +58,7 @@ class AcMatchResultActivity : BaseMVVMActivity<ActivityAcMatchResultBinding, Rem
                 it.type!!,
                 0,
                 deviceId = it.deviceId,
-                context = this
+                activity = this
             )
             finish()
             RemoteMatchTypeActivity.finishIfLive()

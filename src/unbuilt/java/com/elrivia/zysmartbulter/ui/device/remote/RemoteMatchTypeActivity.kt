@@ -17,8 +17,8 @@ import com.elrivia.zysmartbulter.ui.device.remote.brand.BrandSelectActivity
 import com.elrivia.zysmartbulter.ui.device.remote.remote.RemoteMatchListenActivity
 import com.elrivia.zysmartbulter.vm.remote.RemoteViewModel
 import com.elrivia.zysmartbulter.widget.popup.showCommonNoticeDialog
-import events.EventDispatcher
-import dialog.DialogCallback
+import org.greenrobot.eventbus.EventBus
+import com.elrivia.zysmartbulter.module.dialog.NoticeListener
 import unnamed.toBundle
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class RemoteMatchTypeActivity : BaseMVVMActivity<ActivityRemoteMatchTypeBinding,
 
     override fun initData() {
         // Paired with the unsubscribe posted in onDestroy.
-        EventDispatcher.getDefault().post(MQTTEvent("subscribe_ac_remote", mutableListOf(deviceId)))
+        EventBus.getDefault().post(MQTTEvent("subscribe_ac_remote", mutableListOf(deviceId)))
         // Each emission opens the listen screen with the device id passed as "data".
         mViewModel.enterMatchMode.observe(this) {
 
@@ -73,11 +73,11 @@ class RemoteMatchTypeActivity : BaseMVVMActivity<ActivityRemoteMatchTypeBinding,
         mViewModel.deviceOpenStatus.observe(this) {
             // Only status 0 prompts the user. Any other value shows nothing.
             if (it == 0) {
-                showCommonNoticeDialog(this, "空调匹配遥控需要先打开插座开关，点击“打开\"继续下一步操作",
+                showCommonNoticeDialog("空调匹配遥控需要先打开插座开关，点击“打开\"继续下一步操作",
                     getString(R.string.tip),
                     getString(R.string.cancel),
                     getString(R.string.text_open),
-                    object : DialogCallback {
+                    object : NoticeListener {
                         override fun onConfirm(dialog: Dialog?) {
                             dialog?.dismiss()
                             mViewModel.switchAirDevice(deviceId)
@@ -119,7 +119,7 @@ class RemoteMatchTypeActivity : BaseMVVMActivity<ActivityRemoteMatchTypeBinding,
         }
         mBinding.btnCancel.setOnClickListener {//设备未绑定
 
-            showCommonNoticeDialog(this, "设备未绑定激活，确定要取消吗？") {
+            showCommonNoticeDialog("设备未绑定激活，确定要取消吗？") {
                 finish()
             }
         }
@@ -127,7 +127,7 @@ class RemoteMatchTypeActivity : BaseMVVMActivity<ActivityRemoteMatchTypeBinding,
         mBinding.btnSkip.setOnClickListener {
             // Only an activated skip button asks for confirmation. Otherwise the tap is ignored.
             if(it.isActivated){//已选中
-                showCommonNoticeDialog(this,"遥控配对尚未完成，只能使用插座的开关功能，不能使用APP控制空调打开/关闭，调节温度等操作。确认”跳过”，后续仍可以重新匹配空调遥控器!") {
+                showCommonNoticeDialog("遥控配对尚未完成，只能使用插座的开关功能，不能使用APP控制空调打开/关闭，调节温度等操作。确认”跳过”，后续仍可以重新匹配空调遥控器!") {
                     finish()
                 }
             }
@@ -151,7 +151,7 @@ class RemoteMatchTypeActivity : BaseMVVMActivity<ActivityRemoteMatchTypeBinding,
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getDefault().post(MQTTEvent("unsubscribe_ac_remote"))
+        EventBus.getDefault().post(MQTTEvent("unsubscribe_ac_remote"))
         instance = null
     }
 }

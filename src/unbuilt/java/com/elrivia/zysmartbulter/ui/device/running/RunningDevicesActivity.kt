@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.running
 
-import util.DimensionUtil
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +30,8 @@ import com.elrivia.zysmartbulter.vm.device.DeviceViewModel
 import com.elrivia.zysmartbulter.widget.GridSpacingItemDecoration
 import com.elrivia.zysmartbulter.widget.popup.popupMenuShow
 import com.elrivia.zysmartbulter.widget.popup.showAddMemberDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.load
 import unnamed.showMessageSnackBar
@@ -186,8 +186,8 @@ class RunningDevicesActivity :
                         // In turn-on select-all, running-only devices are skipped and only online
                         // devices are selected. In share select-all, already shared devices are
                         // skipped. Each skipped device lowers count.
-                        1 -> if (device.isOnlyRunning) false else device.onlineStatus == 1
-                        else -> !device.isShareDevice
+                        1 -> if (device.isOnlyRunning()) false else device.onlineStatus == 1
+                        else -> !device.isShareDevice()
                     }
                     if (!device.isSelect) count--
                 }
@@ -354,7 +354,7 @@ class RunningDevicesActivity :
                 if (view.isSelected) {
                     recentlyUsedAdapter?.dataList?.forEach {
                         // In share mode, already shared devices are never preselected.
-                        it.isSelect = !it.isShareDevice
+                        it.isSelect = !it.isShareDevice()
                     }
 
                     val total = recentlyUsedAdapter?.dataList?.size ?: 0
@@ -410,10 +410,10 @@ class RunningDevicesActivity :
 
                 // A device goes to exactly one of running or closed, and only if it is standby or
                 // online. Every device that passes the preset check also goes to recently used.
-                if (it.isOnlyRunning) {
+                if (it.isOnlyRunning()) {
                     allRunningDeviceSet!!.add(it)
                 } else {
-                    if (it.isStandby || !it.isOffline) {
+                    if (it.isStandby() || !it.isOffline()) {
                         allClosedDeviceSet!!.add(it)
                     }
                 }
@@ -527,7 +527,7 @@ class RunningDevicesActivity :
                             view,
                             infos,
                             80,
-                            callbackAny = { position ->
+                            listener = { position ->
                                 mBinding.bottomLayout.tag = 0
                                 doSelectDevice2ControlSwitch(view as Button, true, position as Int)
                             }
@@ -563,7 +563,7 @@ class RunningDevicesActivity :
                             view,
                             infos,
                             80,
-                            callbackAny = { position ->
+                            listener = { position ->
                                 mBinding.bottomLayout.tag = 1
                                 doSelectDevice2ControlSwitch(view as Button, true, position as Int)
                             }
@@ -717,7 +717,7 @@ class RunningDevicesActivity :
                 binding.root.setOnClickListener {
                     if (isChoiceMode) {
                         // In share mode, an already shared device cannot be selected.
-                        if (choiceMode == 2 && itemData?.isShareDevice == true) {
+                        if (choiceMode == 2 && itemData?.isShareDevice() == true) {
                             ToastUtil.show(R.string.msg_device_cant_shared)
                             return@setOnClickListener
                         }
@@ -725,7 +725,7 @@ class RunningDevicesActivity :
                         // A row can be selected only when it is online. In lists with from above 0
                         // it must also not be running-only. Otherwise a toast explains whether the
                         // device is running or offline.
-                        if ((from <= 0 || itemData?.isOnlyRunning != true) && itemData?.onlineStatus == 1) {
+                        if ((from <= 0 || itemData?.isOnlyRunning() != true) && itemData?.onlineStatus == 1) {
                             binding.cbSelect.isChecked = !binding.cbSelect.isChecked
                             selectCallback()
                         } else if (itemData?.onlineStatus == 1) ToastUtil.show(R.string.msg_device_running)
@@ -739,13 +739,13 @@ class RunningDevicesActivity :
                         if (choiceMode == 2) {
                             binding.cbSelect.isChecked = false
 
-                            if (itemData?.isShareDevice == true) {
+                            if (itemData?.isShareDevice() == true) {
                                 ToastUtil.show(R.string.msg_device_cant_shared)
                                 return@setOnClickListener
                             }
                         }
 
-                        if ((from <= 0 || itemData?.isOnlyRunning != true) && itemData?.onlineStatus == 1) {
+                        if ((from <= 0 || itemData?.isOnlyRunning() != true) && itemData?.onlineStatus == 1) {
                             selectCallback()
                         } else {
                             binding.cbSelect.isChecked = false

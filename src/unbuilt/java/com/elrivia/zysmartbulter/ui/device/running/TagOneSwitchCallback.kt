@@ -10,7 +10,7 @@ internal class TagOneSwitchCallback(
   override fun invoke(i: Int) {
     // Tag must be set before the call; this variant marks tag 1 and toggles the button's current
     // selection state.
-    activity.mBinding.controlBar.tag = 1
+    activity.mBinding.bottomLayout.tag = 1
     activity.doSelectDevice2ControlSwitch(view as Button, !view.isSelected, i)
   }
 }

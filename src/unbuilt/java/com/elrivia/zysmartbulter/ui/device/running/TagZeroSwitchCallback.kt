@@ -10,7 +10,7 @@ internal class TagZeroSwitchCallback(
   override fun invoke(i: Int) {
     // Tag must be set before the call so doSelectDevice2ControlSwitch can read it; the new state
     // is the button's inverted selection.
-    activity.mBinding.controlBar.tag = 0
+    activity.mBinding.bottomLayout.tag = 0
     activity.doSelectDevice2ControlSwitch(view as Button, !view.isSelected, i)
   }
 }

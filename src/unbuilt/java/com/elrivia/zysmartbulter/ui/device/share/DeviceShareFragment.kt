@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.share
 
-import utils.DimensionUtil
-import utils.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 
 import android.graphics.Rect
 import android.os.Bundle
@@ -49,7 +49,7 @@ class DeviceShareFragment : BaseMvvMFragment<FragmentDeviceShareBinding, DeviceV
                 outRect.bottom = DimensionUtil.dp2px(requireContext(), 20f)
             }
         })
-        mAdapter.setListener(object :ShareListAdapter.OnButtonTapListener{
+        mAdapter.listener = object :ShareListAdapter.OnButtonTapListener{
             override fun cancel(position: Int, itemData: DeviceShareBean) {
                 mViewModel.alterSharedDeviceStatus(itemData.id,2)
                 alterPos = position
@@ -63,7 +63,7 @@ class DeviceShareFragment : BaseMvvMFragment<FragmentDeviceShareBinding, DeviceV
             override fun selectItem(position: Int, itemData: DeviceShareBean) {
                 calTotalCount()
             }
-        })
+        }
 
         setItemClickHandle()
     }
@@ -118,14 +118,14 @@ class DeviceShareFragment : BaseMvvMFragment<FragmentDeviceShareBinding, DeviceV
                     if (itemData?.state != 1) return
                 }
 
-                MultiRoomControlActivity.control(type = itemData?.deviceType?:0, 0, ctx = requireActivity(),id = itemData?.deviceId)
+                MultiRoomControlActivity.control(type = itemData?.deviceType?:0, 0, activity = requireActivity(),deviceId = itemData?.deviceId)
             }
 
             override fun onItemLongClick(position: Int, itemData: DeviceShareBean?, view: View?) {
                 // Long-press removal is offered only when type is 1. The row is removed locally
                 // right away, without waiting for the server result.
                 if (type == 1) {
-                    activity?.showCommonNoticeDialog(msg = getString(R.string.msg_confirm_remove_item),title = getString(R.string.tip),listener = { dialog ->
+                    activity?.showCommonNoticeDialog(text = getString(R.string.msg_confirm_remove_item),title = getString(R.string.tip),listener = { dialog ->
                         dialog.dismiss()
                         mViewModel.removeSharedDeviceStatus(itemData!!.id.toLong())
                         mAdapter.removeItem(position)

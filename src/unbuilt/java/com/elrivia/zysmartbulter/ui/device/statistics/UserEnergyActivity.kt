@@ -1,9 +1,9 @@
 package com.elrivia.zysmartbulter.ui.device.statistics
 
-import X.b_2 as BarDataSet
-import X.a as BarData
-import Y.e_2 as IAxisValueFormatter
-import f0.a as ColorTemplate
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.formatter.ValueFormatter as IAxisValueFormatter
+import com.github.mikephil.charting.utils.ColorTemplate
 
 import android.app.Activity
 import android.content.Intent

@@ -94,7 +94,7 @@ class UserEnergyDetailActivity : BaseMVVMActivity<ActivityUserEnergyDetailBindin
                 // A non-empty result gets a blank placeholder at index 0, which the adapter
                 // renders as the column header. An empty list stays empty, so the no-data view
                 // shows instead of a lone header.
-                it.add(0, EnergyDetailBean())
+                (it as MutableList<EnergyDetailBean>).add(0, EnergyDetailBean())
             }
             mAdapter.refreshAdapter(it)
         }

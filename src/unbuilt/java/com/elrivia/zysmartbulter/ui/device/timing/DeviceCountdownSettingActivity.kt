@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.timing
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -13,7 +13,7 @@ import com.elrivia.zysmartbulter.net.bean.DeviceTimingBean
 import com.elrivia.zysmartbulter.util.DateUtil
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import com.elrivia.zysmartbulter.vm.timing.DeviceTimingViewModel
-import wheel.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * Screen for setting one countdown timer on a device node; it moves between IDLE (picking a time),
@@ -249,12 +249,11 @@ class DeviceCountdownSettingActivity : BaseMVVMActivity<ActivityDeviceCountdownS
         itemSet = if (itemSet == null) ArrayList() else itemSet
         itemSet!!.add(
             OptionalItemBean(
-                tag = 0,
+                index = 0,
                 title = getString(R.string.text_option_action),
-                isShowArrow = true,
-                selectPosition = 0,
-                label = resources.getStringArray(R.array.option_action).toMutableList(),
-                isChecked = false
+                hasArrow = true,
+                valIndex = 0,
+                valueSet = resources.getStringArray(R.array.option_action).toMutableList()
             )
         )
 

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.timing
 
-import common.DimensionUtil
-import common.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
@@ -63,7 +63,7 @@ class DeviceTimingSetActivity : BaseMVVMActivity<ActivityDeviceTimingSetBinding,
         // animators writing to timeText.
         animator?.cancel()
         animator = null
-        mBinding.clockView.start()
+        mBinding.clockView.start2()
         // Endlessly repeating animator used as a ticker to refresh the displayed time
         animator = ValueAnimator.ofInt(0,1)
         animator?.interpolator = LinearInterpolator()
@@ -112,7 +112,7 @@ class DeviceTimingSetActivity : BaseMVVMActivity<ActivityDeviceTimingSetBinding,
                 outRect.set(offset,offset,offset,offset)
             }
         })
-        mAdapter.setListener(object : TimingItemAdapter.ItemTapListener{
+        mAdapter.listener = object : TimingItemAdapter.ItemTapListener{
             override fun checkDetail(position: Int, itemData: DeviceTimingBean) {
                 MMKVUtil.saveDeviceTimingBean(itemData)
                 // A timingType above zero opens the countdown editor. Zero or below opens the
@@ -144,9 +144,9 @@ class DeviceTimingSetActivity : BaseMVVMActivity<ActivityDeviceTimingSetBinding,
                 mViewModel.startOrStopDeviceTiming(item.id, item.isWorking)
             }
 
-        })
-        mAdapter.setApplianceName(applianceName)
-        mAdapter.setRoomName(roomName)
+        }
+        mAdapter.applianceName = applianceName
+        mAdapter.roomName = roomName
         mBinding.addFab.setOnClickListener { DeviceTimingSettingActivity.setup(this, deviceId, nodeId, deviceModelCode.toString()) }
 
     }

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.timing
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -14,7 +14,7 @@ import com.elrivia.zysmartbulter.ui.device.DeviceType
 import com.elrivia.zysmartbulter.util.DateUtil
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import com.elrivia.zysmartbulter.vm.timing.DeviceTimingViewModel
-import wheel.ArrayWheelAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import java.util.Calendar
 
 class DeviceTimingSettingActivity : BaseMVVMActivity<ActivityDeviceTimingSettingBinding, DeviceTimingViewModel>() {
@@ -137,20 +137,20 @@ class DeviceTimingSettingActivity : BaseMVVMActivity<ActivityDeviceTimingSetting
         val cachedTimingBean = MMKVUtil.getDeviceTimingBean()
         if (itemSet.isNullOrEmpty()) {
             itemSet = ArrayList()
-            itemSet?.add(OptionalItemBean(0, getString(R.string.text_option_action), isFirst = true, valIndex = cachedTimingBean?.isOpen ?: 0,
-                titleSet = resources.getStringArray(R.array.option_action).toMutableList(), isNeedSort = true, isExclusive = true))
+            itemSet?.add(OptionalItemBean(0, getString(R.string.text_option_action), valIndex = cachedTimingBean?.isOpen ?: 0,
+                valueSet = resources.getStringArray(R.array.option_action).toMutableList()))
             needModeSetting = isNeedModeSetting(itemSet!![0].valIndex)
             itemSet?.add(OptionalItemBean(1, getString(R.string.text_option_repeat), valIndex = cachedTimingBean?.isRepeat ?: 0,
-                titleSet = resources.getStringArray(R.array.option_repeat).toMutableList(),
+                valueSet = resources.getStringArray(R.array.option_repeat).toMutableList(),
                 extraValue = if (cachedTimingBean == null || cachedTimingBean.taskRepeat < 0) 0 else cachedTimingBean.taskRepeat,
-                extraSet = resources.getStringArray(R.array.option_week).toMutableList(), isNeedSort = true
+                extraSet = resources.getStringArray(R.array.option_week).toMutableList()
             ))
         }
         // Rows 2 to 5 are appended after the first two. A true flag must therefore only be reached
         // with exactly two rows present, or the air-condition rows would be added twice.
         if (needModeSetting) {
             itemSet?.add(OptionalItemBean(2, getString(R.string.text_option_air_mode), valIndex = cachedTimingBean?.mode ?: 1,
-                titleSet = resources.getStringArray(R.array.option_air_mode).toMutableList(), isNeedSort = true))
+                valueSet = resources.getStringArray(R.array.option_air_mode).toMutableList()))
             val dataSet25to30 = mutableListOf<String>()
             for (sValue in 16..30) {
                 dataSet25to30.add("$sValue°C")
@@ -158,13 +158,13 @@ class DeviceTimingSettingActivity : BaseMVVMActivity<ActivityDeviceTimingSetting
             // The inverse of the save mapping: a cached 26°C becomes index 10. With no cache the
             // default index 10 also selects 26°C.
             itemSet?.add(OptionalItemBean(3, getString(R.string.text_option_air_temperature), valIndex = cachedTimingBean?.temperature?.minus(16) ?: 10,
-                titleSet = dataSet25to30, isNeedSort = true))
+                valueSet = dataSet25to30.toMutableList()))
             itemSet?.add(OptionalItemBean(4, getString(R.string.text_option_air_wind_speed), valIndex = cachedTimingBean?.airSpeed ?: 3,
-                titleSet = resources.getStringArray(R.array.option_air_wind_speed).toMutableList(), isNeedSort = true))
+                valueSet = resources.getStringArray(R.array.option_air_wind_speed).toMutableList()))
             // Up/down sweep occupies options 0 and 1 and left/right sweep options 2 and 3. A
             // cached left/right value v is therefore shown as v + 2, and the fallback is option 1.
             itemSet?.add(OptionalItemBean(5, getString(R.string.text_option_air_wind_sweep), valIndex = cachedTimingBean?.airSweepUD ?: (cachedTimingBean?.airSweepLR?.plus(2) ?: 1),
-                titleSet = resources.getStringArray(R.array.option_air_wind_sweep).toMutableList(), isNeedSort = true))
+                valueSet = resources.getStringArray(R.array.option_air_wind_sweep).toMutableList()))
         } else {
             // Trims the list back to its first two rows (action and repeat) when mode settings are
             // not needed, removing from the end so the remaining indices stay valid while

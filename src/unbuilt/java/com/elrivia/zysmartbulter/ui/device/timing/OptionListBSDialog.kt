@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.timing
 
-import util.DimensionUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle

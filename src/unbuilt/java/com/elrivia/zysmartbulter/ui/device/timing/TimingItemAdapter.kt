@@ -157,7 +157,7 @@ class TimingItemAdapter(private val ctx:Context) :
         binding.timingSwitch.visibility = View.GONE
         binding.detailButton.visibility = View.GONE
         val itemData = getItemDataByPosition(position)
-        if (itemData.isRepeat() > 0) {
+        if (itemData.isRepeat > 0) {
             binding.weekText.text = DateUtil.getRepeatWeek(mContext, itemData.taskRepeat)
         } else {
             binding.weekText.text = itemData.taskDate
@@ -169,14 +169,14 @@ class TimingItemAdapter(private val ctx:Context) :
             binding.weekText.visibility = View.VISIBLE
             binding.timingSwitch.visibility = View.VISIBLE
             binding.timeText.text = itemData.taskTime
-            if (itemData.isOpen() > 0) {
+            if (itemData.isOpen > 0) {
                 binding.modeDescText.text = getTimingDescription(itemData)
             } else {
                 binding.modeDescText.text =
                     mContext.getString(R.string.text_close_device, roomName + applianceName)
             }
-            binding.timingSwitch.isChecked = itemData.isWorking() > 0
-            changeTimingState(true, itemData.isWorking() > 0, binding)
+            binding.timingSwitch.isChecked = itemData.isWorking > 0
+            changeTimingState(true, itemData.isWorking > 0, binding)
             binding.leftLayout.setOnClickListener {
                 lastPickPos = position
                 listener?.checkDetail(position, itemData)
@@ -192,7 +192,7 @@ class TimingItemAdapter(private val ctx:Context) :
             binding.modeDescText.text =
                 mContext.getString(R.string.text_close_device, roomName + applianceName)
             //倒计时
-            if (itemData.isWorking() > 0) {
+            if (itemData.isWorking > 0) {
                 // Date and time are joined with a space to form the target moment that
                 // DateUtil.getDeltaTime counts down to.
                 changeCountdownText(itemData.taskDate!! + " " + itemData.taskTime!!, binding)
@@ -206,7 +206,7 @@ class TimingItemAdapter(private val ctx:Context) :
                     mContext.getString(R.string.text_second)
                 )
             }
-            changeTimingState(false, itemData.isWorking() > 0, binding)
+            changeTimingState(false, itemData.isWorking > 0, binding)
             val clickListener = View.OnClickListener {
                 lastPickPos = position
                 listener?.checkDetail(position, itemData)

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.account
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -44,7 +44,7 @@ class AccountAndSecurityActivity : BaseMVVMActivity<ActivityAccountAndSecurityBi
             // tvWechatStatus decide whether a tap unbinds or starts a new authorization.
             if (mBinding.tvWechatStatus.text == getString(R.string.bonded)) {
                 val dialogText = getString(R.string.is_unbind_wechat)
-                showCommonNoticeDialog(this, dialogText) { dialog ->
+                showCommonNoticeDialog(dialogText) { dialog ->
                     dialog.dismiss()
                     mViewModel.unbindThirdPartyAccount()
                 }

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.account
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -69,7 +69,7 @@ class BindNewPhoneActivity : BaseMVVMActivity<ActivityBindNewPhoneBinding, Accou
      * Returns false and shows a toast when isPhoneOk rejects the number.
      */
     private fun verifyPhone(phone: String): Boolean {
-        if (!isPhoneOk(phone)) {
+        if (!phone.isPhoneOk()) {
             ToastUtil.showRes(R.string.tip_input_right_phone_number)
             return false
         }
@@ -77,7 +77,7 @@ class BindNewPhoneActivity : BaseMVVMActivity<ActivityBindNewPhoneBinding, Accou
     }
 
     private fun verifyVerCode(code: String): Boolean {
-        if (!isVerCodeOk(code)) {
+        if (!code.isVerCodeOk()) {
             ToastUtil.showRes(R.string.tip_input_right_verify_code)
             return false
         }

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.account
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.account
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -99,7 +99,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
         user = MMKVUtil.getUserInfo()
         mBinding.userInfo = user
         // A null device id is shown as an empty string.
-        mBinding.signature = PushServiceFactory.getCloudPushService().deviceId?:""
+        mBinding.setSignature(PushServiceFactory.getCloudPushService().deviceId?:"")
         mBinding.apply {
             topToolbar.tvTitle.visibility = View.VISIBLE; topToolbar.tvTitle.text = getString(R.string.my_data)
             topToolbar.ivBack.setOnClickListener {
@@ -135,8 +135,8 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
             clHeadIcon.setOnClickListener {
                 (this@UserInfoActivity).selectPicture(SelectMimeType.ofImage(),
                     isCompress = true,
-                    isEdit = true,
-                    callback = object :OnResultCallbackListener<LocalMedia>{
+                    isCrop = true,
+                    listener = object :OnResultCallbackListener<LocalMedia>{
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             result?.let {
                                 for (media in it) {
@@ -154,7 +154,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
 
                         }
                     },
-                    permissionInterceptListener = object :OnPermissionsInterceptListener{
+                    permissionListener = object :OnPermissionsInterceptListener{
                         override fun requestPermission(
                             fragment: Fragment,
                             permissionArray: Array<String>,
@@ -167,7 +167,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
                             // permission is still missing; otherwise nothing is launched and the
                             // stored callback is not called here.
                             if (!PermissionChecker.checkSelfPermission(fragment.requireContext(), permissionArray)) {
-                                showPermissionSnackBar(getRootView(), getString(R.string.text_avatar_setting), R.string.msg_permission_album_apply)
+                                showPermissionSnackBar(rootView, getString(R.string.text_avatar_setting), R.string.msg_permission_album_apply)
                                 permissionLauncher.launch(permissionArray)
                             }
                         }

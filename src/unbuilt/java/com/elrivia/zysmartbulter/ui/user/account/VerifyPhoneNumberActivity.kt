@@ -63,7 +63,7 @@ class VerifyPhoneNumberActivity:BaseMVVMActivity<ActivityVerifyPhoneNumberBindin
         // The keyboard is hidden before finish() so it does not stay up over the next screen. This
         // screen is dropped from the back stack, so Back from the next step skips it.
         mViewModel.resultVerifyPhone.observe(this){
-            hideKeyBord(this)
+            hideKeyBord()
             finish()
             if(type == CHANGE_PASSWORD){
                 val intent = Intent(this,ChangePasswordActivity::class.java)
@@ -108,7 +108,7 @@ class VerifyPhoneNumberActivity:BaseMVVMActivity<ActivityVerifyPhoneNumberBindin
         }
         // With no stored login the account field keeps its layout text. A missing mobile shows an
         // empty string.
-        MMKVUtil.loginInfo?.let {
+        MMKVUtil.getLoginInfo()?.let {
             // Mask the middle four digits of the phone number
             mBinding.tvAccountValue.text = it.userMobile?.replace(Regex("(\\d{3})\\d{4}(\\d{4})"), "$1****$2") ?: ""
         }

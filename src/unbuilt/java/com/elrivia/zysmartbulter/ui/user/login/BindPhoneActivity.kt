@@ -45,11 +45,11 @@ class BindPhoneActivity : BaseAccountActivity<ActivityBindPhoneBinding, AccountV
             // resultCode is the Activity's own result code, not the "resultCode" extra passed to
             // bind(). The extra goes back unchanged so the caller can tell which request finished.
             setResult(resultCode, Intent().apply {
-                putExtra(TYPE, data.type)
+                putExtra(TYPE, this@BindPhoneActivity.data.type)
                 putExtra("resultCode", resultCode)
                 // The "data" key carries the whole ThirdPartyData on the way in but only the
                 // openid on the way out.
-                putExtra("data", data.openid)
+                putExtra("data", this@BindPhoneActivity.data.openid)
             })
             finish()
         }

@@ -1,9 +1,9 @@
 package com.elrivia.zysmartbulter.ui.user.login
 
-import L0.a
-import L0.c_2
-import L0.d_2
-import L0.e_2
+import com.tencent.tauth.DefaultUiListener as a
+import com.tencent.tauth.IUiListener as c_2
+import com.tencent.tauth.Tencent as d_2
+import com.tencent.tauth.UiError as e_2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,6 +25,7 @@ import com.elrivia.zysmartbulter.module.util.LiveDataBus
 import com.elrivia.zysmartbulter.net.thirdpartybean.WeChatTokenBean
 import com.elrivia.zysmartbulter.ui.main.MainActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import com.elrivia.zysmartbulter.vm.account.AccountViewModel
 import java.lang.ref.WeakReference
 
@@ -253,7 +254,7 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
                     req.scope = "snsapi_userinfo"
                     api.sendReq(req)
                 } else {
-                    S0.d_2.c(this@LoginActivity, getString(R.string.toast_wechat_not_installed))
+                    ToastUtil.show(this@LoginActivity, getString(R.string.toast_wechat_not_installed))
                 }
             }
             ivAlipay.setOnClickListener {

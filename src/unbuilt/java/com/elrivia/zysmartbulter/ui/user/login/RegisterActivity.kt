@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.login
 
-import toast.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.elrivia.zysmartbulter.R

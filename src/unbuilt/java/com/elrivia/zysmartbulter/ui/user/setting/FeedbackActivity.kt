@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.user.setting
 
-import toast.ToastUtil
-import entity.TextEntity
+import com.elrivia.zysmartbulter.util.ToastUtil
+import com.elrivia.zysmartbulter.module.widget.flowlayout.TextEntity
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -65,7 +65,7 @@ class FeedbackActivity: BaseMVVMActivity<ActivityFeedbackBinding,MainViewModel>(
             val entities = typeString.mapIndexed { index, s ->
                 FeedbackTypeEntity(s, index)
             }
-            flowLayout.setItems(entities)
+            flowLayout.addData2(entities)
 
 
         }
@@ -140,7 +140,7 @@ class FeedbackActivity: BaseMVVMActivity<ActivityFeedbackBinding,MainViewModel>(
     private fun submit(){
         // The cast relies on the flow layout holding only FeedbackTypeEntity items, set in
         // initView.
-        val selectedEntity = mBinding.flowLayout.getSelectedEntity() as FeedbackTypeEntity
+        val selectedEntity = mBinding.flowLayout.getSelectedEntity<FeedbackTypeEntity>()
         val type = selectedEntity.type
         val feedback = mBinding.contentEdit.text.toString()
         // Checks run in order: content, then at least one picture, then contact. The first failure

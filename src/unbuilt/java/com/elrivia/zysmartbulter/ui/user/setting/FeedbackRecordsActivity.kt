@@ -32,7 +32,7 @@ class FeedbackRecordsActivity:BaseMVVMActivity<ActivityFeedbackRecordsBinding,Ma
             // response with current 2 makes the next load-more request page 3.
             page = it.current.toInt()
             // Updates the refresh layout's state from this response.
-            dealRefresh(this@FeedbackRecordsActivity,it,mBinding.refreshLayout)
+            dealRefresh(it,mBinding.refreshLayout)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.control_new.device
 
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -63,7 +63,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
     private fun refreshCountView() {
         var time = 0
         var isRunning = false
-        if (mDevice.isRunning && mDevice.runStartTime > 0) {
+        if (mDevice.isRunning() && mDevice.runStartTime > 0) {
             // The ticker starts itself lazily on the first refresh that finds a run in progress.
             // Every later tick re-enters here, and the else branch cancels it when the run ends.
             if (timer == null) initTimer()
@@ -92,7 +92,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
                     "%02d", second
                 )
             mBinding.tvTimeCount.visibility = View.VISIBLE
-            if (mDevice.isShareDevice) {
+            if (mDevice.isShareDevice()) {
                 with(mBinding.tvTimeCount.layoutParams) {
                     (this as ConstraintLayout.LayoutParams).bottomMargin = 10
                 }
@@ -111,7 +111,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
             "%s%s%s",
             hour,
             getString(R.string.text_hour),
-            if (Constants.isRelease()) "" else (minute.toString() + getString(R.string.text_minute0))
+            if (Constants.isRelease) "" else (minute.toString() + getString(R.string.text_minute0))
         )
 
         val spKey = String.format(
@@ -143,14 +143,14 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
     override fun initView() {
         val timeSetList = ArrayList<PopItemInfo>()
         mDevice.timeoutRange?.split(",")?.forEach {
-            if (!Constants.isRelease()) timeSetList.add(PopItemInfo(null, (it.toString() + getString(R.string.text_minute0)))) else timeSetList.add(
+            if (!Constants.isRelease) timeSetList.add(PopItemInfo(null, (it.toString() + getString(R.string.text_minute0)))) else timeSetList.add(
                 PopItemInfo(null, (it.toString() + getString(R.string.text_hour)))
             )
         }
         mBinding.timeSettingIv.setOnClickListener {
             activity?.popupMenuShow(it, timeSetList, 100, 50, null, true,
-                onItemClick = { idx ->
-                    val time = if (Constants.isRelease()) ((idx+1) * 60) else (idx + 1)
+                listener = { idx ->
+                    val time = if (Constants.isRelease) ((idx+1) * 60) else (idx + 1)
                     timeSetting = time
                     (activity as MultiRoomControlActivity?)?.editChargeTimeSetting(timeSetting)
                     isModify = true
@@ -177,7 +177,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
         if (status != null) {
             mDevice.switchStatus = status
             // A new run restarts the clock from now.
-            if (mDevice.isRunning) {
+            if (mDevice.isRunning()) {
                 mDevice.runStartTime = (System.currentTimeMillis() / 1000).toInt()
             } else {
                 // On stop, the run length is kept for display, and runStartTime −1 marks the
@@ -192,7 +192,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
         } else {
             // With no status change, this only backfills a missing start time for a device already
             // running.
-            if (mDevice.isRunning && mDevice.runStartTime <= 0) {
+            if (mDevice.isRunning() && mDevice.runStartTime <= 0) {
                 mDevice.runStartTime = ((System.currentTimeMillis()) / 1000).toInt()
             }
         }
@@ -229,7 +229,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
                 if (mDevice.deviceId == data.nodeId && data.val1 == mDevice.devNode) {
                     isModify = false
                     notifyTimeSettingChanged(data.`val`)
-                    if (mDevice.isRunning) refreshCountView()
+                    if (mDevice.isRunning()) refreshCountView()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.control_new.device
 
-import utils.DimensionUtil
-import utils.ToastUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.view.View
@@ -36,11 +36,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
      * can be started from off.
      */
     private fun checkAirConditionStatus(isAcSwitch: Boolean = false, c: () -> Unit) {
-        if (!device.isPoweredUp) {
+        if (!device.isPoweredUp()) {
             ToastUtil.show("空调未通电，请先打开插座开关")
             return
         }
-        if (!isAcSwitch && !device.isAirConditionControllable) {
+        if (!isAcSwitch && !device.isAirConditionControllable()) {
             ToastUtil.show("空调未启动，请先打开空调")
             return
         }
@@ -97,7 +97,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 val colrTex: Int
                 val colrIcon: Int
                 textTemperature.text = it.wd.toString()
-                if (device.isAirConditionControllable) {
+                if (device.isAirConditionControllable()) {
                     // In heating mode the temperature and icons use orange while the labels stay
                     // blue; when not controllable everything is grey.
                     if (it.ms == Mode.WARM.value) {
@@ -148,7 +148,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 )
             }
 
-            if (!device.isPoweredUp) {
+            if (!device.isPoweredUp()) {
                 imageSwitch.setColorFilter(ContextCompat.getColor(requireContext(),R.color.color_text_grey_949494))
                 textSwitch.setTextColor(ContextCompat.getColor(requireContext(),R.color.color_text_grey_949494))
                 TextViewCompat.setCompoundDrawableTintList(
@@ -176,11 +176,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
             when {
                 // Starting takes priority over stopping if both flags are set; otherwise the
                 // loading GIF is hidden.
-                device.isBeginRunning -> {
+                device.isBeginRunning() -> {
                     gifLoading.visibility = View.VISIBLE
                     gifLoading.load(R.raw.air_condition_on_loading, isGif = true)
                 }
-                device.isBeginStop -> {
+                device.isBeginStop() -> {
                     gifLoading.visibility = View.VISIBLE
                     gifLoading.load(R.raw.air_condition_off_loading, isGif = true)
                 }
@@ -203,7 +203,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
             popup.isOutsideTouchable = true
             popup.animationStyle = style.picker_view_scale_anim
             showWithLocation(popup)
-            popShowAnimation(requireActivity(), popup, 0.6f)
+            requireActivity().popShowAnimation(popup, 0.6f)
             val listener = View.OnClickListener { view ->
                 callback.invoke(
                     when (view.id) {
@@ -260,7 +260,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
             popup.isOutsideTouchable = true
             popup.animationStyle = style.picker_view_scale_anim
             showWithLocation(popup)
-            popShowAnimation(requireActivity(), popup, 0.6f)
+            requireActivity().popShowAnimation(popup, 0.6f)
             val listener = View.OnClickListener { view ->
                 callback.invoke(
                     when (view.id) {
@@ -311,7 +311,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
             popup.isOutsideTouchable = true
             popup.animationStyle = style.picker_view_scale_anim
             showWithLocation(popup)
-            popShowAnimation(requireActivity(), popup, 0.6f)
+            requireActivity().popShowAnimation(popup, 0.6f)
 
             // utd carries a WindSweep ordinal, so 0 means UTD_ON; every other value marks UTD_OFF
             // as selected.
@@ -374,7 +374,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                     // overwritten from the device, not taken from the result.
                     airConditionStatus = it
                     airConditionStatus?.nodeId = device.id
-                    airConditionStatus?.kjStatus = if (device.isRunning) 1 else 0
+                    airConditionStatus?.kjStatus = if (device.isRunning()) 1 else 0
                     refreshView()
                 }
             }
@@ -390,11 +390,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
     override fun initView() {
         mBinding.run {
             layerMode.setOnClickListener {
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                     return@setOnClickListener
                 }
-                if (!device.isAirConditionControllable) {
+                if (!device.isAirConditionControllable()) {
                     ToastUtil.show("空调未启动，请先打开空调")
                     return@setOnClickListener
                 }
@@ -410,11 +410,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 }
             }
             layerWindSpeed.setOnClickListener {
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                     return@setOnClickListener
                 }
-                if (!device.isAirConditionControllable) {
+                if (!device.isAirConditionControllable()) {
                     ToastUtil.show("空调未启动，请先打开空调")
                     return@setOnClickListener
                 }
@@ -431,11 +431,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 // The pair passed to the popup uses WindSweep ordinals, not raw statuses: sfStatus
                 // 0 becomes 2 (RTL_ON) and anything else, or a null status, becomes 3.
                 val u = if (airConditionStatus?.run { sfStatus == 0 } == true) 2 else 3
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                     return@setOnClickListener
                 }
-                if (!device.isAirConditionControllable) {
+                if (!device.isAirConditionControllable()) {
                     ToastUtil.show("空调未启动，请先打开空调")
                     return@setOnClickListener
                 }
@@ -462,7 +462,7 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 v.isEnabled = false
                 CommUtil.vibrate(requireContext(), 100)
                 CommUtil.playAirConditionDita(requireContext())
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                 } else if (airConditionStatus != null) {
                     // Power toggles kjStatus between 0 and 1; any positive value counts as on, so
@@ -481,11 +481,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 v.isEnabled = true
             }
             imageDown.setOnClickListener {
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                     return@setOnClickListener
                 }
-                if (!device.isAirConditionControllable) {
+                if (!device.isAirConditionControllable()) {
                     ToastUtil.show("空调未启动，请先打开空调")
                     return@setOnClickListener
                 }
@@ -498,11 +498,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                 }
             }
             imageUp.setOnClickListener {
-                if (!device.isPoweredUp) {
+                if (!device.isPoweredUp()) {
                     ToastUtil.show("空调未通电，请先打开插座开关")
                     return@setOnClickListener
                 }
-                if (!device.isAirConditionControllable) {
+                if (!device.isAirConditionControllable()) {
                     ToastUtil.show("空调未启动，请先打开空调")
                     return@setOnClickListener
                 }
@@ -524,13 +524,13 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
         if (status == null) return
         // While a start is in progress, a STANDBY report is ignored so the pending start state is
         // not overwritten before the unit reports running.
-        if (device.isBeginRunning && status == Constants.NodeState.STANDBY.ordinal) {
+        if (device.isBeginRunning() && status == Constants.NodeState.STANDBY.ordinal) {
             return
         }
         device.switchStatus = status
         // kjStatus follows the device run state so the next power toggle flips from what the
         // device last reported.
-        airConditionStatus?.kjStatus = if (device.isRunning) 1 else 0
+        airConditionStatus?.kjStatus = if (device.isRunning()) 1 else 0
         refreshView()
     }
 

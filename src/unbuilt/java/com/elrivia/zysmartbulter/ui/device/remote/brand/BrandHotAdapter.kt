@@ -25,6 +25,6 @@ class BrandHotAdapter(context: Context) :
         position: Int
     ) {
         // The item layout's root is itself the text view, so the brand text is set on it directly.
-        binding.root.text = itemData.text
+        binding.root.text = itemData.getText()
     }
 }

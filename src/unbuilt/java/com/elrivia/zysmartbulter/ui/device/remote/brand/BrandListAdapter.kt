@@ -47,8 +47,8 @@ internal class BrandListAdapter : RecyclerView.Adapter<VH>() {
     private fun List<RemoteBrandBean>.reSort(): List<Pair<String, List<RemoteBrandBean>>> {
         val list = ArrayList<Pair<String, ArrayList<RemoteBrandBean>>>()
         this.forEach { item ->
-            val pair = list.findLast { it.first == item.firstLetter } ?: Pair(
-                item.firstLetter,
+            val pair = list.findLast { it.first == item.getFirstLetter() } ?: Pair(
+                item.getFirstLetter(),
                 ArrayList<RemoteBrandBean>()
             ).also { list.add(it) }
             pair.second.add(item)
@@ -105,7 +105,7 @@ internal class BrandListAdapter : RecyclerView.Adapter<VH>() {
             binding.root.text = displayList[position] as String
         } else if (binding is ItemBrandListBinding) {
             val item = displayList[position] as RemoteBrandBean
-            binding.root.text = item.text
+            binding.root.text = item.getText()
             // The listener is set again on every bind, so a recycled row always reports the brand
             // it currently shows.
             binding.root.setOnClickListener {

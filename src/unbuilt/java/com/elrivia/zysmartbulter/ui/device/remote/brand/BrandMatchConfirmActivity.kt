@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.device.remote.brand
 
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.graphics.Typeface
 import androidx.core.view.isVisible
 import com.elrivia.zysmartbulter.R

@@ -16,7 +16,7 @@ import com.elrivia.zysmartbulter.databinding.ActivityRemoteBrandSelectBinding
 import com.elrivia.zysmartbulter.module.mvvm.BaseMVVMActivity
 import com.elrivia.zysmartbulter.net.bean.RemoteBrandBean
 import com.elrivia.zysmartbulter.vm.remote.RemoteViewModel
-import util.DimensionUtil
+import com.elrivia.zysmartbulter.util.DimensionUtil
 import unnamed.flexbox
 import unnamed.toBundle
 import unnamed.vertical
@@ -32,7 +32,7 @@ class BrandSelectActivity : BaseMVVMActivity<ActivityRemoteBrandSelectBinding, R
         intent.getStringExtra("data")!!
     }
     private lateinit var hotAdapter: BrandHotAdapter
-    lateinit var brandsAdapter: BrandListAdapter
+    private lateinit var brandsAdapter: BrandListAdapter
     private lateinit var lettersAdapter: BrandLetterAdapter
 
     override fun initData() {
@@ -40,7 +40,7 @@ class BrandSelectActivity : BaseMVVMActivity<ActivityRemoteBrandSelectBinding, R
         mViewModel.remoteBrands.observe(this) {
             // The observer fires after initView has assigned the lateinit adapters; observing
             // earlier would throw.
-            hotAdapter.refreshAdapter(it.filter { brand -> brand.isHot })
+            hotAdapter.refreshAdapter(it.filter { brand -> brand.isHot() })
             brandsAdapter.addBrands(it)
             // Keeps only index letters that at least one brand's initial matches, so every
             // remaining letter has a target section.
@@ -76,7 +76,7 @@ class BrandSelectActivity : BaseMVVMActivity<ActivityRemoteBrandSelectBinding, R
 
         brandsList.vertical()
         brandsAdapter = BrandListAdapter()
-        brandsAdapter.setItemTapCall {
+        brandsAdapter.itemTapCall = {
             val intent = Intent(this@BrandSelectActivity, BrandMatchConfirmActivity::class.java)
             val bundle = arrayOf<Pair<String, Any?>>("data" to it.id, "deviceId" to deviceId).toBundle()
             intent.putExtras(bundle)
@@ -86,7 +86,7 @@ class BrandSelectActivity : BaseMVVMActivity<ActivityRemoteBrandSelectBinding, R
 
         lettersList.vertical()
         lettersAdapter = BrandLetterAdapter(this@BrandSelectActivity)
-        lettersAdapter.setLetterSelectedCall { l ->
+        lettersAdapter.letterSelectedCall = { l ->
             val idx = brandsAdapter.displayList.indexOf(l)
             if (idx != -1) {
                 // getChildAt uses the adapter index as a child index, which lines up only when
@@ -98,7 +98,7 @@ class BrandSelectActivity : BaseMVVMActivity<ActivityRemoteBrandSelectBinding, R
             }
             letterLabel.text = l
         }
-        lettersAdapter.setTouchCall {
+        lettersAdapter.touchCall = {
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {
                     letterLabel.visibility = View.VISIBLE

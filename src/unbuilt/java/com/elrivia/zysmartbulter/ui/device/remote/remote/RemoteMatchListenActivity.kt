@@ -9,9 +9,9 @@ import com.elrivia.zysmartbulter.module.mvvm.BaseMVVMActivity
 import com.elrivia.zysmartbulter.ui.device.mqtt.MqttRemoteData
 import com.elrivia.zysmartbulter.vm.remote.RemoteViewModel
 import com.elrivia.zysmartbulter.widget.popup.showCommonNoticeDialog
-import dialog.NoticeListener
-import toast.ToastUtil
-import eventbus.Subscribe
+import com.elrivia.zysmartbulter.module.dialog.NoticeListener
+import com.elrivia.zysmartbulter.util.ToastUtil
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.startActivity
 
@@ -90,7 +90,7 @@ class RemoteMatchListenActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun mqttEvent(event: MqttRemoteData) {
-        if (event.isMatchResultEv) {
+        if (event.isMatchResultEv()) {
             //匹配结果
             if (event.status == 1) {
                 // Only a successful result moves on; any other status leaves the screen listening
@@ -98,7 +98,7 @@ class RemoteMatchListenActivity :
                 startActivity<RemoteMatchConfirmActivity>("data" to deviceId, "code" to event.code)
                 finish()
             }
-        } else if (event.isEnterRemoteMatchModeEv && event.isEnterRemoteMatchModeEv) {
+        } else if (event.isEnterRemoteMatchModeEv() && event.isEnterRemoteMatchModeEv()) {
             //进入匹配模式
             clearDelayLoading()
             if (event.status == 1) {

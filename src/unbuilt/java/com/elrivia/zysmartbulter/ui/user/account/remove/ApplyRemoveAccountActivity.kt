@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.ui.user.account.remove
 
-import util.ToastUtil
+import com.elrivia.zysmartbulter.util.ToastUtil
 import android.view.View
 import android.widget.RadioButton
 import com.elrivia.zysmartbulter.R

@@ -55,7 +55,7 @@ class SubmitRemoveAccountActivity :
             val phone = MMKVUtil.getLoginInfo()?.userMobile ?: ""
             // Each tap shows a new dialog and replaces the kept counter, so only the latest
             // dialog's countdown is started.
-            counter = showEMSDialog(this, phone, object :EmsDialogListener {
+            counter = showEMSDialog(phone, object :EmsDialogListener {
                 override fun sendSms() {
                     mViewModel.removeAccountSendCode()
                 }

@@ -1,0 +1,22 @@
+// Stand-in for AndroidX core-ktx's TextView.addTextChangedListener (stubs/): adds a TextWatcher made of the given lambdas.
+package androidx.core.widget
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.TextView
+
+inline fun TextView.addTextChangedListener(
+    crossinline beforeTextChanged: (text: CharSequence?, start: Int, count: Int, after: Int) -> Unit = { _, _, _, _ -> },
+    crossinline onTextChanged: (text: CharSequence?, start: Int, before: Int, count: Int) -> Unit = { _, _, _, _ -> },
+    crossinline afterTextChanged: (text: Editable?) -> Unit = {}
+): TextWatcher {
+    val watcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) = afterTextChanged.invoke(s)
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) =
+            beforeTextChanged.invoke(text, start, count, after)
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) =
+            onTextChanged.invoke(text, start, before, count)
+    }
+    addTextChangedListener(watcher)
+    return watcher
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX ViewPager2's FragmentViewHolder (stubs/): a page container (FrameLayout with its own id) that holds one fragment's view.
+package androidx.viewpager2.adapter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FragmentViewHolder extends RecyclerView.ViewHolder {
+    FragmentViewHolder(FrameLayout container) {
+        super(container);
+    }
+
+    static FragmentViewHolder create(ViewGroup parent) {
+        FrameLayout container = new FrameLayout(parent.getContext());
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        container.setId(android.view.View.generateViewId());
+        container.setSaveEnabled(false);
+        return new FragmentViewHolder(container);
+    }
+
+    FrameLayout getContainer() {
+        return (FrameLayout) itemView;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's Description (stubs/): the chart's description text part.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    /** Obfuscated name the callers use for setEnabled. */
+    public void g(boolean enabled) {
+        setEnabled(enabled);
+    }
+}

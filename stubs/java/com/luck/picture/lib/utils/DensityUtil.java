@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector's DensityUtil (stubs/): dp to pixels.
+package com.luck.picture.lib.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

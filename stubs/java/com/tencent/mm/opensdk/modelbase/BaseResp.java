@@ -1,0 +1,13 @@
+// Stand-in for WeChat OpenSDK (stubs/): WeChat's answer to a request, with its result code.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseResp {
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_USER_CANCEL = -2;
+        int ERR_AUTH_DENIED = -4;
+    }
+
+    public int errCode;
+    public String openId;
+}

@@ -1,0 +1,214 @@
+// Stand-in for the app's cloud (stubs/server): devices, their channels (nodes) and rooms, switching, with status published over MQTT.
+package cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
+
+import static cloud.CloudStandIn.Fail;
+import static cloud.CloudStandIn.Req;
+import static cloud.CloudStandIn.num;
+import static cloud.CloudStandIn.str;
+
+final class Devices {
+    static final int CLOSE = 0, RUNNING = 2;
+
+    static void install(CloudStandIn c) {
+        c.on("GET /api/zyznroom/page", r -> {
+            Map<String, JsonObject> rooms = new LinkedHashMap<>();
+            for (JsonObject[] dn : nodes(c, r.user)) {
+                JsonObject room = c.one("rooms", "id", str(dn[1], "roomId"));
+                if (room != null && fits(c, dn[0], r)) rooms.put(str(room, "id"), room);
+            }
+            List<JsonObject> l = new ArrayList<>(rooms.values());
+            l.sort(Comparator.comparingInt(o -> num(o, "sort")));
+            return CloudStandIn.page(l, r);
+        });
+        c.on("GET /api/device/control/page", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            String room = r.s("roomId", "");
+            for (JsonObject[] dn : nodes(c, r.user))
+                if (fits(c, dn[0], r) && (room.isEmpty() || room.equals(str(dn[1], "roomId")))) l.add(bean(c, dn[0], dn[1], r.user));
+            return CloudStandIn.page(l, r);
+        });
+        c.on("GET /api/device/recently/used/node/page", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject[] dn : nodes(c, r.user)) l.add(bean(c, dn[0], dn[1], r.user));
+            l.sort(Comparator.comparingLong((JsonObject o) -> o.get("operateTime").getAsLong()).reversed());
+            return CloudStandIn.page(l, r);
+        });
+        c.on("GET /api/device/page", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject d : devices(c, r.user)) if (shared(d, r.user) == (r.i("share", 0) != 0)) l.add(listBean(c, d, r.user));
+            return CloudStandIn.page(l, r);
+        });
+        c.on("GET /api/device/detail", r -> {
+            JsonObject d = c.one("devices", "id", r.s("deviceId"));
+            if (d == null || !devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
+            return listBean(c, d, r.user);
+        });
+        c.on("POST /api/device/switch", r -> {
+            String nodeId = r.s("nodeId");
+            List<String> ids = new ArrayList<>();
+            if (nodeId != null) ids.add(nodeId);
+            else for (JsonObject[] dn : nodes(c, r.user))
+                if (str(dn[0], "id").equals(r.s("deviceId")) && (r.i("unifiedControl", 1) == 2 || str(dn[1], "presetElecId").equals(r.s("elecId")))) ids.add(str(dn[1], "id"));
+            switchNodes(c, r.user, ids, r.i("switchStatus", 0));
+            return true;
+        });
+        c.on("POST /api/device/batch/switch", r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : r.body.getAsJsonArray("nodeIdSet")) ids.add(e.getAsString());
+            int on = r.i("switchStatus", 0);
+            List<JsonObject[]> done = switchNodes(c, r.user, ids, on);
+            StringJoiner names = new StringJoiner("、");
+            for (JsonObject[] dn : done) names.add(roomName(c, dn[1]) + str(dn[1], "presetElecName"));
+            JsonObject m = new JsonObject();
+            m.addProperty("id", c.nextId());
+            m.addProperty("userId", str(r.user, "id"));
+            m.addProperty("newsType", 2);
+            m.addProperty("code", "BATCH_CONTROL");
+            m.addProperty("deviceName", names.toString());
+            m.addProperty("deviceTypeName", on == 1 ? "一键开启" : "一键关闭");
+            m.addProperty("content", (on == 1 ? "一键开启：已开启" : "一键关闭：已关闭") + done.size() + "台设备（" + names + "）");
+            m.addProperty("createTime", System.currentTimeMillis());
+            m.addProperty("readStatus", 0);
+            m.addProperty("solve", 1);
+            c.table("alarms").add(m);
+            JsonObject p = mqtt(7, null, str(m, "content"));
+            p.addProperty("extra", str(m, "id"));
+            c.publish("/APP/" + str(r.user, "id") + "/NEWS", p);
+            return true;
+        });
+    }
+
+    /** Devices the user owns or has accepted as shared. */
+    static List<JsonObject> devices(CloudStandIn c, JsonObject user) {
+        List<JsonObject> l = new ArrayList<>(c.where("devices", "ownerId", str(user, "id")));
+        for (JsonObject s : c.where("shares", "userId", str(user, "id")))
+            if (num(s, "state") == 1) l.add(c.one("devices", "id", str(s, "deviceId")));
+        return l;
+    }
+
+    /** Each channel of the user's devices as {device, node}. */
+    static List<JsonObject[]> nodes(CloudStandIn c, JsonObject user) {
+        List<JsonObject[]> l = new ArrayList<>();
+        for (JsonObject d : devices(c, user)) for (JsonElement n : d.getAsJsonArray("nodes")) l.add(new JsonObject[]{d, n.getAsJsonObject()});
+        return l;
+    }
+
+    static int runningNum(CloudStandIn c, JsonObject user) {
+        int n = 0;
+        for (JsonObject[] dn : nodes(c, user)) if (num(dn[1], "switchStatus") == RUNNING) n++;
+        return n;
+    }
+
+    private static boolean shared(JsonObject d, JsonObject user) { return !str(d, "ownerId").equals(str(user, "id")); }
+
+    private static JsonObject model(CloudStandIn c, JsonObject d) { return c.one("models", "code", str(d, "model")); }
+
+    /** Filters by class type, model code (deviceModelCodeType 0: only that model, else all but it) and deviceId. */
+    private static boolean fits(CloudStandIn c, JsonObject d, Req r) {
+        String code = r.s("deviceModelCode", ""), id = r.s("deviceId", "");
+        if (r.s("type") != null && num(model(c, d), "type") != r.i("type", 0)) return false;
+        if (!code.isEmpty() && code.equals(str(d, "model")) != (r.i("deviceModelCodeType", 0) == 0)) return false;
+        return id.isEmpty() || id.equals(str(d, "id"));
+    }
+
+    private static String roomName(CloudStandIn c, JsonObject node) {
+        JsonObject room = c.one("rooms", "id", str(node, "roomId"));
+        return room == null ? "" : str(room, "name");
+    }
+
+    private static String pic(CloudStandIn c, String name) { return c.baseUrl() + "files/" + name + ".png"; }
+
+    /** A channel as ControllableDeviceBean. */
+    static JsonObject bean(CloudStandIn c, JsonObject d, JsonObject n, JsonObject viewer) {
+        JsonObject o = n.deepCopy(), m = model(c, d);
+        String elec = "elec-" + str(n, "presetElecId");
+        o.addProperty("deviceId", str(d, "id"));
+        o.addProperty("deviceName", str(d, "deviceName"));
+        o.addProperty("deviceCode", str(d, "deviceCode"));
+        o.addProperty("udId", str(d, "deviceCode"));
+        o.addProperty("deviceModelCode", str(d, "model"));
+        o.addProperty("deviceModelName", str(m, "name"));
+        o.addProperty("type", num(m, "type"));
+        o.addProperty("roomName", roomName(c, n));
+        o.addProperty("onlineStatus", num(d, "onlineStatus"));
+        o.add("updateTime", n.get("operateTime"));
+        o.addProperty("share", shared(d, viewer) ? 1 : 0);
+        if (shared(d, viewer)) o.addProperty("shareUserName", str(c.one("users", "id", str(d, "ownerId")), "nickName"));
+        o.addProperty("filePathPng", pic(c, str(d, "model")));
+        o.addProperty("filePathOpen", pic(c, elec + "-open"));
+        o.addProperty("filePathClose", pic(c, elec + "-close"));
+        o.addProperty("filePathRun", pic(c, elec + "-run"));
+        o.addProperty("filePathRecentlyUsedClose", pic(c, elec + "-recent"));
+        return o;
+    }
+
+    /** A device as DeviceListBean. */
+    static JsonObject listBean(CloudStandIn c, JsonObject d, JsonObject viewer) {
+        JsonObject o = new JsonObject(), m = model(c, d), first = d.getAsJsonArray("nodes").get(0).getAsJsonObject();
+        int status = CLOSE;
+        for (JsonElement n : d.getAsJsonArray("nodes")) status = Math.max(status, num(n.getAsJsonObject(), "switchStatus"));
+        for (String k : new String[]{"id", "deviceName", "deviceCode", "onlineStatus"}) o.add(k, d.get(k));
+        o.addProperty("deviceId", str(d, "id"));
+        o.addProperty("bindStatus", 1);
+        o.addProperty("switchStatus", status);
+        o.addProperty("type", num(m, "type"));
+        o.addProperty("deviceModelCode", str(d, "model"));
+        o.addProperty("deviceModelName", str(m, "name"));
+        o.addProperty("deviceRoomName", roomName(c, first));
+        o.addProperty("share", shared(d, viewer) ? 1 : 0);
+        if (shared(d, viewer)) o.addProperty("shareUserName", str(c.one("users", "id", str(d, "ownerId")), "nickName"));
+        for (String k : new String[]{"devicePic", "filePathPng", "filePathRun", "filePathRecentlyUsedClose", "filePathToBeSelected"}) o.addProperty(k, pic(c, str(d, "model")));
+        o.addProperty("deviceOpenPic", pic(c, str(d, "model") + "-open"));
+        o.addProperty("deviceClosePic", pic(c, str(d, "model") + "-close"));
+        return o;
+    }
+
+    /**
+     * Switches the user's channels on (1: running) or off (0: closed), then publishes each channel's status on
+     * /APP/{deviceId}/NEWS and each affected user's running count on /APP/{userId}/NEWS.
+     */
+    static List<JsonObject[]> switchNodes(CloudStandIn c, JsonObject user, List<String> ids, int on) {
+        List<JsonObject[]> hit = new ArrayList<>();
+        for (JsonObject[] dn : nodes(c, user)) if (ids.contains(str(dn[1], "id"))) hit.add(dn);
+        if (hit.isEmpty()) throw new Fail(1, "设备不存在");
+        for (JsonObject[] dn : hit) if (num(dn[0], "onlineStatus") <= 0) throw new Fail(1, str(dn[0], "deviceName") + "已离线，无法控制");
+        long now = System.currentTimeMillis() / 1000;
+        List<String> touched = new ArrayList<>();
+        for (JsonObject[] dn : hit) {
+            JsonObject n = dn[1];
+            n.addProperty("switchStatus", on == 1 ? RUNNING : CLOSE);
+            n.addProperty("operateTime", now);
+            if (on == 1) n.addProperty("runStartTime", now); else n.addProperty("lastRunTime", now);
+            c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(1, on == 1 ? RUNNING : CLOSE, str(n, "devNode")));
+            if (!touched.contains(str(dn[0], "id"))) touched.add(str(dn[0], "id"));
+        }
+        for (JsonElement e : c.table("users")) {
+            JsonObject u = e.getAsJsonObject();
+            for (JsonObject d : devices(c, u))
+                if (touched.contains(str(d, "id"))) { c.publish("/APP/" + str(u, "id") + "/NEWS", mqtt(4, runningNum(c, u), null)); break; }
+        }
+        return hit;
+    }
+
+    /** An MqttData payload. */
+    static JsonObject mqtt(int op, Integer val, String val1) {
+        JsonObject p = new JsonObject();
+        p.addProperty("msgId", java.util.UUID.randomUUID().toString());
+        p.addProperty("msgOperation", op);
+        p.addProperty("val", val);
+        p.addProperty("val1", val1);
+        p.addProperty("msgType", 0);
+        p.addProperty("valType", 0);
+        return p;
+    }
+}
