@@ -359,6 +359,9 @@ interface ApiService {
     @POST("/api/device/del/{id}")
     suspend fun deleteDevice(@Path("id") deviceId: String): BaseData<Boolean>
 
+    @POST("/api/device/bound/slave")
+    suspend fun boundSlaveControl(@Query("masterId") masterId: String, @Query("slaveId") slaveId: String?): BaseData<Boolean>
+
     /**
      * 下载文件
      */

@@ -488,6 +488,8 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 						}
 					}, 6000) else rdAdapter.notifyDataSetChanged()
 				}
+                // A failed command also redraws the current page, so its switch shows the stored state.
+                if (!it) fragments?.getOrNull(currRoomIndex)?.getOrNull(currDeviceIndex)?.refreshDeviceStatusWidget(null, null)
                 // The loading view is always hidden as soon as a result arrives.
                 showLoadingView(false, null)
 			}

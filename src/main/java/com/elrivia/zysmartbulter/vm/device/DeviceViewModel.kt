@@ -306,6 +306,13 @@ class DeviceViewModel : AppViewModel() {
 
     fun deleteDevices(ids: List<String>) = ids.forEach { deleteDevice(it) }
 
+    fun boundSlaveControl(masterId: String, slaveId: String?) {
+        launchRequestWithFlow(
+            liveData = boolResult,
+            showLoading = true,
+        ) { repository.boundSlaveControl(masterId, slaveId) }
+    }
+
     /**
      * Method: 重命名
      *

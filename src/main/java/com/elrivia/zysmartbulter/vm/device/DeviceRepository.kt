@@ -249,6 +249,10 @@ class DeviceRepository : BaseRepository() {
         return executeRequest { api.deleteDevice(id) }
     }
 
+    suspend fun boundSlaveControl(masterId: String, slaveId: String?): BaseData<Boolean>? {
+        return executeRequest { api.boundSlaveControl(masterId, slaveId) }
+    }
+
     //绑定设备
     suspend fun bindDevice(
         deviceId: String,

@@ -24,7 +24,7 @@ class SysMessageAdapter(ctx: Context) : BaseAdapter<SystemMessageBean, ItemSysMe
             // once markAsRead has run.
             binding.dividerView.visibility = if (it.flag.toInt() > 0) View.VISIBLE else View.GONE
             // The default icon shows when the image path is empty or fails to load.
-            binding.ivImg.load(it.fileInfo.filePath, R.mipmap.icon_device_default)
+            binding.ivImg.load(it.fileInfo?.filePath, R.mipmap.icon_device_default)
             // createTime is a numeric string; toLong() throws if it is not a number.
             binding.timeView.text = FormatUtil.formatDate(it.createTime.toLong())
         }
