@@ -16,6 +16,7 @@ public class MMKV {
     /** Returns the store's root directory, as MMKV does. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -40,7 +40,7 @@ public class Host {
                 .queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
         open(Class.forName(name).asSubclass(Activity.class), main);
-        return settle(2000);
+        return settle(300);
     }
 
     /** Starts one activity with this intent, as another app or a notification would. */
@@ -62,8 +62,12 @@ public class Host {
     /** Runs the main looper for about ms milliseconds, following started and finished activities. */
     public Host settle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock goes with the real one, so its delayed work runs on time
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             follow();
             try {
                 Thread.sleep(5);
@@ -110,15 +114,42 @@ public class Host {
         }
     }
 
-    private View root() {
-        Dialog d = topDialog();
-        if (d != null) return d.getWindow().getDecorView();
-        return activity().getWindow().getDecorView();
+    /** The windows of the activity on top (its own, then dialogs and popups over it), bottom first. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : new ArrayList<>((List<View>) views.get(global))) {
+                if (v.isShown() && owner(v.getContext()) == activity()) out.add(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (out.isEmpty()) out.add(activity().getWindow().getDecorView());
+        return out;
     }
 
-    private static Dialog topDialog() {
+    private static Activity owner(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    private View root() {
+        List<View> w = windows();
+        return w.get(w.size() - 1);
+    }
+
+    /** The dialog showing over the activity on top, if any. */
+    public Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && owner(shown.get(i).getContext()) == activity()) return shown.get(i);
+        }
         return null;
     }
 
@@ -177,9 +208,13 @@ public class Host {
     }
 
     public Host back() {
-        Dialog d = topDialog();
-        if (d != null) d.onBackPressed();
-        else activity().onBackPressed();
+        View top = root();
+        if (top == activity().getWindow().getDecorView()) {
+            activity().onBackPressed();
+        } else {
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        }
         return settle(300);
     }
 
@@ -188,11 +223,9 @@ public class Host {
         StringBuilder b = new StringBuilder();
         if (stack.isEmpty()) return "(the app is closed)\n";
         b.append("[").append(activity().getClass().getSimpleName()).append("]\n");
-        texts(activity().getWindow().getDecorView(), b, "  ");
-        Dialog d = topDialog();
-        if (d != null) {
-            b.append("[dialog]\n");
-            texts(d.getWindow().getDecorView(), b, "  ");
+        for (View w : windows()) {
+            if (w != activity().getWindow().getDecorView()) b.append("[over it]\n");
+            texts(w, b, "  ");
         }
         List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
@@ -207,6 +240,10 @@ public class Host {
 
     private static void texts(View v, StringBuilder b, String indent) {
         if (!v.isShown()) return;
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
+            if (page != null) b.append(indent).append(page.data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
+        }
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {

@@ -53,7 +53,7 @@ class ResponseConverterTest {
         try {
             convert("""{"code":0,"data":{}} {}""")
             fail()
-        } catch (e: com.google.gson.JsonIOException) {
+        } catch (e: com.google.gson.JsonParseException) {
         }
     }
 }

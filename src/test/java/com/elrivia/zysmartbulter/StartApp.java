@@ -1,0 +1,54 @@
+package com.elrivia.zysmartbulter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * The start: runs the app under Robolectric with the broker and the cloud stand-in, and plays the
+ * actions file named by -Dactions (one action a line), printing what a user sees after each.
+ * Actions: tap X, longtap X, type ID TEXT, back, wait SECONDS (X is a view's id name or its text).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static Cloud cloud;
+
+    /** Before the app is made, so that it reads the settings that point at the stand-ins. */
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new Cloud();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host();
+        try {
+            host.launch();
+            System.out.println("> start\n" + host.screen());
+            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("actions", "start/actions.txt")));
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                String[] a = line.split(" ", 2);
+                String arg = a.length > 1 ? a[1] : "";
+                switch (a[0]) {
+                    case "tap": host.tap(arg); break;
+                    case "longtap": host.longTap(arg); break;
+                    case "type": host.type(arg.split(" ", 2)[0], arg.split(" ", 2)[1]); break;
+                    case "back": host.back(); break;
+                    case "wait": host.settle((long) (Double.parseDouble(arg) * 1000)); break;
+                    default: throw new IllegalArgumentException("unknown action: " + line);
+                }
+                System.out.println("> " + line + "\n" + host.screen());
+            }
+        } finally {
+            host.close();
+            cloud.stop();
+        }
+    }
+}
