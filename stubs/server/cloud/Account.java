@@ -1,4 +1,4 @@
-// Stand-in for the app's cloud (stubs/server): accounts: login by password, SMS code or third party, register, reset, logout, user info.
+// Stand-in for the app's cloud (stubs/server): accounts: login by password, SMS code or third party, register, reset, logout, user info and its edits, password and phone changes, third-party binding, removal requests.
 package cloud;
 
 import com.google.gson.JsonObject;
@@ -41,6 +41,56 @@ final class Account {
             JsonObject o = new JsonObject(), t = r.user.getAsJsonObject("third");
             for (String k : new String[]{"alipay", "qq", "wechat"}) o.addProperty(k, t.has(k));
             return o;
+        });
+        c.on("POST /api/user/editPassword", r -> {
+            if (!str(r.user, "password").equals(r.s("oldPassword"))) throw new Fail(1, "原密码错误");
+            r.user.addProperty("password", password(r.need("password")));
+            return true;
+        });
+        c.on("GET /api/user/send/edit/password/code", r -> c.sendCode(str(r.user, "phone"), "editpwd", null));
+        c.on("GET /api/user/check/password/code", r -> verify(c, r, "editpwd"));
+        c.on("POST /api/user/edit/password/{password}", r -> {
+            verified(r, "editpwd");
+            r.user.addProperty("password", password(r.need("password")));
+            return true;
+        });
+        c.on("GET /api/user/send/mobile/code", r -> c.sendCode(str(r.user, "phone"), "mobile", null));
+        c.on("GET /api/user/check/mobile/code", r -> verify(c, r, "mobile"));
+        c.on("GET /api/user/send/mobile/bind/code", r -> c.sendCode(r.s("mobile"), "newmobile", false));
+        c.on("POST /api/user/mobile/bind", r -> {
+            String phone = r.need("mobile");
+            if (!"mobile".equals(str(r.user, "verified"))) throw new Fail(1, "请先验证原手机号");
+            c.checkCode(phone, "newmobile", r.s("code"));
+            if (c.one("users", "phone", phone) != null) throw new Fail(1, "该手机号已注册");
+            verified(r, "mobile");
+            r.user.addProperty("phone", phone);
+            return true;
+        });
+        c.on("POST /api/user/third/bind", r -> {
+            r.user.getAsJsonObject("third").addProperty(THIRD[r.i("type", 3)], r.need("openid"));
+            return true;
+        });
+        c.on("POST /api/user/third/del/bind/{account}", r -> r.user.getAsJsonObject("third").remove(r.s("account")) != null);
+        c.on("POST /api/user/logout/status", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("sumbit", r.user.has("removal"));
+            o.addProperty("reason", str(r.user, "removal"));
+            return o;
+        });
+        c.on("GET /api/user/send/logout/code", r -> c.sendCode(str(r.user, "phone"), "logout", null));
+        c.on("POST /api/user/logout", r -> {
+            c.checkCode(str(r.user, "phone"), "logout", r.s("code"));
+            r.user.addProperty("removal", r.need("remarks"));
+            return true;
+        });
+        c.on("POST /api/business/file/upload/file", r -> Home.upload(c, r).get(0));
+        c.on("POST /api/user/editInfo", r -> {
+            if (!str(r.user, "id").equals(r.s("userId"))) throw new Fail(1, "无权修改该用户");
+            for (String k : new String[]{"nickName", "sex", "birthDate"}) if (r.s(k) != null) r.user.addProperty(k, r.s(k));
+            String file = r.s("fileId");
+            if (file != null && !c.files.containsKey(file)) throw new Fail(1, "文件不存在");
+            if (file != null) r.user.addProperty("avatar", file);
+            return true;
         });
         c.on("GET /api/user/userInfo", r -> {
             JsonObject u = r.user, o = new JsonObject(), f = Home.fileInfo(c, str(u, "avatar"));
@@ -96,6 +146,19 @@ final class Account {
         o.addProperty("nickName", str(u, "nickName"));
         o.addProperty("userMobile", str(u, "phone"));
         return o;
+    }
+
+    /** Checks the code sent to the user's own phone and remembers that the phone was verified for purpose. */
+    private static boolean verify(CloudStandIn c, CloudStandIn.Req r, String purpose) {
+        c.checkCode(str(r.user, "phone"), purpose, r.s("code"));
+        r.user.addProperty("verified", purpose);
+        return true;
+    }
+
+    /** Uses up the verification that the step before made. */
+    private static void verified(CloudStandIn.Req r, String purpose) {
+        if (!purpose.equals(str(r.user, "verified"))) throw new Fail(1, "请先验证手机号");
+        r.user.remove("verified");
     }
 
     private static JsonObject known(CloudStandIn c, String phone) {

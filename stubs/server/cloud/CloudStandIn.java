@@ -47,6 +47,9 @@ public class CloudStandIn {
     public static class Req {
         public final Map<String, String> q = new HashMap<>(), p = new HashMap<>();
         public JsonObject body = new JsonObject();
+        /** The request body as sent, and its Content-Type (for multipart uploads). */
+        public byte[] raw;
+        public String type;
         public JsonObject user;
         public String token;
 
@@ -74,6 +77,7 @@ public class CloudStandIn {
     final Map<String, Object[]> routes = new LinkedHashMap<>();
     final Map<String, Object[]> tokens = new HashMap<>();
     final Map<String, long[]> codes = new HashMap<>();
+    final Map<String, String> inbox = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Random rnd = new Random();
     final HttpServer http;
@@ -87,6 +91,12 @@ public class CloudStandIn {
         Account.install(this);
         Home.install(this);
         Devices.install(this);
+        Sharing.install(this);
+        Energy.install(this);
+        Timings.install(this);
+        Scenes.install(this);
+        Voice.install(this);
+        Binding.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", x -> { try { serve(x); } finally { x.close(); } });
         http.start();
@@ -121,7 +131,8 @@ public class CloudStandIn {
         try {
             Req r = new Req();
             split(x.getRequestURI().getRawQuery(), r.q);
-            byte[] raw = x.getRequestBody().readAllBytes();
+            byte[] raw = r.raw = x.getRequestBody().readAllBytes();
+            r.type = x.getRequestHeaders().getFirst("Content-Type");
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();
             else if (text.contains("=") && !text.contains("\n")) split(text, r.q);
@@ -234,6 +245,9 @@ public class CloudStandIn {
         return t;
     }
 
+    /** Ends every session as if its lifetime (settings.tokenSeconds) had passed. */
+    public void expireSessions() { synchronized (db) { for (Object[] t : tokens.values()) t[1] = 0L; } }
+
     int tokenSeconds() { return num(db.getAsJsonObject("settings"), "tokenSeconds"); }
 
     private JsonObject user(String token) {
@@ -257,9 +271,13 @@ public class CloudStandIn {
         if (last != null && now - last[1] < 60_000) throw new Fail(1, "验证码发送过于频繁，请稍后再试");
         int code = rnd.nextInt(1_000_000);
         codes.put(purpose + phone, new long[]{code, now});
+        inbox.put(phone, String.format("%06d", code));
         System.out.printf("[SMS to %s] %s您的验证码是%06d，5分钟内有效，请勿泄露。%n", phone, str(db.getAsJsonObject("settings"), "smsSign"), code);
         return "验证码已发送";
     }
+
+    /** The code in the last message sent to phone, as its owner reads it; null when none came. */
+    public String lastCode(String phone) { synchronized (db) { return inbox.get(phone); } }
 
     void checkCode(String phone, String purpose, String code) {
         long[] c = codes.get(purpose + phone);

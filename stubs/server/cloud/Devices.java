@@ -3,6 +3,7 @@ package cloud;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,7 +18,7 @@ import static cloud.CloudStandIn.num;
 import static cloud.CloudStandIn.str;
 
 final class Devices {
-    static final int CLOSE = 0, RUNNING = 2;
+    static final int CLOSE = 0, STANDBY = 1, RUNNING = 2;
 
     static void install(CloudStandIn c) {
         c.on("GET /api/zyznroom/page", r -> {
@@ -77,13 +78,67 @@ final class Devices {
             m.addProperty("deviceName", names.toString());
             m.addProperty("deviceTypeName", on == 1 ? "一键开启" : "一键关闭");
             m.addProperty("content", (on == 1 ? "一键开启：已开启" : "一键关闭：已关闭") + done.size() + "台设备（" + names + "）");
-            m.addProperty("createTime", System.currentTimeMillis());
+            m.addProperty("createTime", System.currentTimeMillis() / 1000);
             m.addProperty("readStatus", 0);
             m.addProperty("solve", 1);
             c.table("alarms").add(m);
             JsonObject p = mqtt(7, null, str(m, "content"));
             p.addProperty("extra", str(m, "id"));
             c.publish("/APP/" + str(r.user, "id") + "/NEWS", p);
+            return true;
+        });
+        c.on("POST /api/zyznroom/rename", r -> {
+            JsonObject[] dn = node(c, r.user, r.need("nodeId"));
+            String name = r.need("roomName"), uid = str(r.user, "id");
+            JsonObject room = null;
+            for (JsonObject o : c.where("rooms", "userId", uid)) if (name.equals(str(o, "name"))) room = o;
+            if (room == null) {
+                room = new JsonObject();
+                room.addProperty("id", c.nextId());
+                room.addProperty("userId", uid);
+                room.addProperty("name", name);
+                room.addProperty("sort", c.where("rooms", "userId", uid).size() + 1);
+                c.table("rooms").add(room);
+            }
+            dn[1].addProperty("roomId", str(room, "id"));
+            return true;
+        });
+        c.on("POST /api/device/messageState/submit", r -> {
+            JsonObject n = node(c, r.user, r.need("nodeId"))[1];
+            for (JsonElement e : JsonParser.parseString(r.need("msgPushStateSet")).getAsJsonArray())
+                for (JsonElement m : n.getAsJsonArray("msgPushStateVoList"))
+                    if (num(m.getAsJsonObject(), "messageType") == num(e.getAsJsonObject(), "messageType"))
+                        m.getAsJsonObject().add("switchState", e.getAsJsonObject().get("switchState"));
+            return true;
+        });
+        c.on("POST /api/device/timeout/setting/{nodeId}/{timeout}/{isEnable}", r -> {
+            JsonObject[] dn = node(c, r.user, r.need("nodeId"));
+            String[] hours = str(dn[1], "timeoutRange").split(",");
+            int t = r.i("timeout", 0);
+            if (t <= 0 || t > 60 * Integer.parseInt(hours[hours.length - 1])) throw new Fail(1, "超时时长超出范围");
+            dn[1].addProperty("timeoutDuration", t);
+            // the socket confirms the new setting itself; an offline one never does
+            if (num(dn[0], "onlineStatus") > 0) c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(8, t, str(dn[1], "devNode")));
+            return true;
+        });
+        c.on("GET /api/air/status/info", r -> {
+            JsonObject d = c.one("devices", "id", r.need("deviceId"));
+            if (d == null || !devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
+            return d.get("ac");
+        });
+        c.on("POST /api/air/status/control", r -> {
+            JsonObject[] dn = node(c, r.user, r.need("nodeId"));
+            JsonObject ac = dn[0].getAsJsonObject("ac");
+            if (ac == null) throw new Fail(1, "空调未匹配请重新匹配！");
+            if (num(dn[1], "switchStatus") == CLOSE) throw new Fail(1, "空调未通电，请先打开插座开关");
+            int wd = r.i("wd", 26);
+            if (wd < 16 || wd > 30) throw new Fail(1, "温度超出范围");
+            for (String k : new String[]{"wd", "ms", "fs", "fxStatus", "sfStatus", "kjStatus"}) ac.addProperty(k, r.i(k, num(ac, k)));
+            int status = num(ac, "kjStatus") > 0 ? RUNNING : STANDBY;
+            if (status != num(dn[1], "switchStatus")) {
+                dn[1].addProperty("switchStatus", status);
+                c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(1, status, str(dn[1], "devNode")));
+            }
             return true;
         });
     }
@@ -101,6 +156,12 @@ final class Devices {
         List<JsonObject[]> l = new ArrayList<>();
         for (JsonObject d : devices(c, user)) for (JsonElement n : d.getAsJsonArray("nodes")) l.add(new JsonObject[]{d, n.getAsJsonObject()});
         return l;
+    }
+
+    /** The user's channel with this id as {device, node}. */
+    static JsonObject[] node(CloudStandIn c, JsonObject user, String nodeId) {
+        for (JsonObject[] dn : nodes(c, user)) if (str(dn[1], "id").equals(nodeId)) return dn;
+        throw new Fail(1, "设备不存在");
     }
 
     static int runningNum(CloudStandIn c, JsonObject user) {
@@ -186,10 +247,16 @@ final class Devices {
         List<String> touched = new ArrayList<>();
         for (JsonObject[] dn : hit) {
             JsonObject n = dn[1];
-            n.addProperty("switchStatus", on == 1 ? RUNNING : CLOSE);
+            JsonObject ac = dn[0].getAsJsonObject("ac");
+            int status = on != 1 ? CLOSE : ac != null && num(ac, "kjStatus") == 0 ? STANDBY : RUNNING;
+            n.addProperty("switchStatus", status);
+            if (ac != null && on != 1) ac.addProperty("kjStatus", 0);
             n.addProperty("operateTime", now);
             if (on == 1) n.addProperty("runStartTime", now); else n.addProperty("lastRunTime", now);
-            c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(1, on == 1 ? RUNNING : CLOSE, str(n, "devNode")));
+            c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(1, status, str(n, "devNode")));
+            // a charger drawing more than its limit raises the power alarm on the channel's topic
+            if (on == 1 && num(n, "power") > num(n, "powerLimit") && n.has("powerLimit"))
+                c.publish("/APP/" + str(n, "id") + "/NEWS", mqtt(5, 1, "充电功率" + str(n, "power") + "W，超过上限" + str(n, "powerLimit") + "W"));
             if (!touched.contains(str(dn[0], "id"))) touched.add(str(dn[0], "id"));
         }
         for (JsonElement e : c.table("users")) {

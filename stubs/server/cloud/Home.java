@@ -1,4 +1,4 @@
-// Stand-in for the app's cloud (stubs/server): texts and contacts, home index, banners, messages, app version and files.
+// Stand-in for the app's cloud (stubs/server): texts and contacts, home index, banners, messages, app version, files and uploads, help, videos, feedback.
 package cloud;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static cloud.CloudStandIn.Fail;
 import static cloud.CloudStandIn.num;
@@ -74,18 +76,45 @@ final class Home {
             }
             return CloudStandIn.page(l, r);
         });
+        c.on("POST /api/business/file/upload/file/arr", r -> upload(c, r));
+        c.on("POST /api/feedback/save", r -> {
+            JsonArray files = r.body.getAsJsonArray("fileIds");
+            if (r.s("contentInfo", "").isBlank()) throw new Fail(1, "反馈内容不能为空");
+            if (files == null || files.isEmpty() || files.size() > 3) throw new Fail(1, "请上传1-3张图片");
+            for (JsonElement f : files) if (!c.files.containsKey(f.getAsString())) throw new Fail(1, "图片不存在，请重新上传");
+            if (r.s("telephone", "").length() < 11) throw new Fail(1, "请填写正确的联系方式");
+            JsonObject f = new JsonObject();
+            f.addProperty("id", c.nextId());
+            f.addProperty("userId", str(r.user, "id"));
+            for (String k : new String[]{"contentInfo", "telephone", "feedbackType"}) f.addProperty(k, r.s(k));
+            f.add("fileIds", files);
+            f.addProperty("createTime", System.currentTimeMillis() / 1000);
+            c.table("feedback").add(f);
+            return true;
+        });
+        c.on("GET /api/feedback/page", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : newest(c, "feedback", r)) {
+                JsonObject o = f.deepCopy();
+                JsonArray infos = new JsonArray();
+                for (JsonElement id : f.getAsJsonArray("fileIds")) infos.add(fileInfo(c, id.getAsString()));
+                o.add("fileInfos", infos);
+                o.add("feedbackUser", f.get("reply"));
+                l.add(o);
+            }
+            return CloudStandIn.page(l, r);
+        });
         c.on("GET /api/news/alarm/num", r -> unread(c, "alarms", str(r.user, "id")));
         c.on("GET /api/news/system/num", r -> unread(c, "news", str(r.user, "id")));
         c.on("GET /api/news/alarm/list", r -> CloudStandIn.page(newest(c, "alarms", r), r));
         c.on("GET /api/news/system/list", r -> CloudStandIn.page(newest(c, "news", r), r));
-        c.on("GET /api/news/alarm/info/{id}", r -> {
-            JsonObject m = mine(c, "alarms", r);
-            m.addProperty("readStatus", 1);
-            return m;
-        });
+        c.on("GET /api/news/alarm/info/{id}", r -> mine(c, "alarms", r));
         c.on("POST /api/news/system/save/{newsId}", r -> {
-            r.p.put("id", r.s("newsId"));
-            mine(c, "news", r).addProperty("flag", 0);
+            // the key is "<id>-0" for a system message, "<id>-1" for an alarm
+            String[] key = r.s("newsId").split("-");
+            boolean alarm = key.length > 1 && key[1].equals("1");
+            r.p.put("id", key[0]);
+            mine(c, alarm ? "alarms" : "news", r).addProperty(alarm ? "readStatus" : "flag", alarm ? 1 : 0);
             return true;
         });
         c.on("GET /api/news/clear/{type}", r -> {
@@ -114,6 +143,23 @@ final class Home {
         JsonObject m = c.one(table, "id", r.s("id"));
         if (m == null || !str(r.user, "id").equals(str(m, "userId"))) throw new Fail(1, "消息不存在");
         return m;
+    }
+
+    /** Stores each file of a multipart/form-data body under a fresh name; answers their FileInfoBeans. */
+    static JsonArray upload(CloudStandIn c, CloudStandIn.Req r) {
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.type == null ? "" : r.type);
+        JsonArray out = new JsonArray();
+        String body = b.find() ? new String(r.raw, StandardCharsets.ISO_8859_1) : "";
+        for (String part : body.split(Pattern.quote("--" + (body.isEmpty() ? "-" : b.group(1))))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher n = Pattern.compile("filename=\"[^\"]*?(\\.\\w+)?\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!n.find()) continue;
+            String name = "upload-" + c.nextId() + (n.group(1) == null ? "" : n.group(1).toLowerCase());
+            c.files.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            out.add(fileInfo(c, name));
+        }
+        if (out.isEmpty()) throw new Fail(1, "请选择要上传的文件");
+        return out;
     }
 
     private static JsonArray banners(CloudStandIn c, String code) {

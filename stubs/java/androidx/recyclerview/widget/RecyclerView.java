@@ -31,12 +31,18 @@ public class RecyclerView extends ViewGroup {
     private final State mState = new State();
     private int mContentWidth, mContentHeight;
     private int mBuilding;
-    private boolean mAgain;
+    private boolean mAgain, mPosted;
 
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
+        /** As RecyclerView does, the items are bound at the next layout pass, after the caller's other set-up. */
         @Override
         public void onChanged() {
-            rebuild();
+            if (mPosted) return;
+            mPosted = true;
+            post(() -> {
+                mPosted = false;
+                rebuild();
+            });
         }
 
         @Override
@@ -69,7 +75,7 @@ public class RecyclerView extends ViewGroup {
             adapter.registerAdapterDataObserver(mObserver);
             adapter.onAttachedToRecyclerView(this);
         }
-        rebuild();
+        mObserver.onChanged();
     }
 
     public Adapter getAdapter() {

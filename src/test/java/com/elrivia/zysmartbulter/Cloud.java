@@ -15,10 +15,15 @@ public class Cloud {
     public final Server broker = new Server();
     public final CloudStandIn api;
 
+    /** Ports kept for the whole JVM: the app's singletons (getApi(), MQTTConnector) keep the first addresses. */
+    private static int port, apiPort;
+
     public Cloud() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
+        if (port == 0) {
+            try (ServerSocket s = new ServerSocket(0); ServerSocket t = new ServerSocket(0)) {
+                port = s.getLocalPort();
+                apiPort = t.getLocalPort();
+            }
         }
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
@@ -28,7 +33,7 @@ public class Cloud {
         p.setProperty("netty.mqtt.message_size", "65536");
         broker.startServer(new MemoryConfig(p));
         String mqtt = "tcp://127.0.0.1:" + port;
-        api = CloudStandIn.start(0, mqtt);
+        api = CloudStandIn.start(apiPort, mqtt);
         System.setProperty("zysb.api.url", api.baseUrl());
         System.setProperty("zysb.mqtt.broker", mqtt);
         System.setProperty("zysb.mqtt.user", "app");

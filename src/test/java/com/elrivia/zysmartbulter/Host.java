@@ -31,6 +31,15 @@ import java.util.List;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toastsSeen;
+    /** What the app started that is not its own screen (system settings, the installer, …), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    {
+        // the host has a speaker: the platform's media player plays any sound the app gives it (200 ms)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+    private final java.util.Map<Activity, Integer> requestCodes = new java.util.HashMap<>();
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
 
     /** Starts the manifest's launcher activity. */
     public Host launch() throws Exception {
@@ -92,6 +101,7 @@ public class Host {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 || (!stack.isEmpty() && (next = shadowOf(activity()).getNextStartedActivity()) != null)) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = stack.isEmpty() ? null : shadowOf(activity()).getNextStartedActivityForResult();
             try {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     for (ActivityController<? extends Activity> c : stack) c.get().finish();
@@ -99,8 +109,10 @@ public class Host {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
                 open(cls, next);
+                if (asked != null && asked.requestCode >= 0) requestCodes.put(activity(), asked.requestCode);
             } catch (ClassNotFoundException | NullPointerException e) {
                 System.out.println("(the host cannot open " + next + ")");
+                outside.add(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -109,6 +121,10 @@ public class Host {
                 boolean wasTop = i == stack.size() - 1;
                 if (!c.get().isDestroyed()) c.pause().stop().destroy();
                 stack.remove(i);
+                Integer code = requestCodes.remove(c.get());
+                if (wasTop && code != null && !stack.isEmpty()) {
+                    shadowOf(activity()).callOnActivityResult(code, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
                 if (wasTop && !stack.isEmpty()) top().restart().resume();
             }
         }
@@ -159,16 +175,19 @@ public class Host {
         View root = root();
         View v = id != 0 ? root.findViewById(id) : null;
         if (v == null && id != 0) v = activity().getWindow().getDecorView().findViewById(id);
-        return v != null ? v : byText(root, idOrText);
+        if (v == null) v = byText(root, idOrText, true);
+        return v != null ? v : byText(root, idOrText, false);
     }
 
-    private static View byText(View v, String text) {
+    /** The first view showing this text (exactly, or else containing it). */
+    private static View byText(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
+                : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = byText(g.getChildAt(i), text);
+                View found = byText(g.getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
@@ -196,7 +215,69 @@ public class Host {
     public Host longTap(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to long-tap: " + idOrText);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
+        return settle(300);
+    }
+
+    /** Presses a view and keeps the finger on it (a long press fires after 500 ms). */
+    public Host hold(String idOrText) {
+        touch(idOrText, android.view.MotionEvent.ACTION_DOWN);
+        return settle(600);
+    }
+
+    public Host release(String idOrText) {
+        touch(idOrText, android.view.MotionEvent.ACTION_UP);
+        return settle(300);
+    }
+
+    /** Drags a finger across a view by dx pixels (negative: to the left), as on a switch. */
+    public Host drag(String idOrText, float dx) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to drag: " + idOrText);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            float x = v.getWidth() / 2f + (action == android.view.MotionEvent.ACTION_UP ? dx : 0);
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return settle(300);
+    }
+
+    /** Taps a view dy pixels below its centre (negative: above), as on a wheel's neighbouring item. */
+    public Host touchAt(String idOrText, float dy) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to touch: " + idOrText);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f + dy, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return settle(300);
+    }
+
+    private void touch(String idOrText, int action) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to press: " + idOrText);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Answers the app's open permission request as the user would in the system's dialog. */
+    public Host permit(boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(activity()).getLastRequestedPermission();
+        if (req == null || req == answered) throw new AssertionError("no permission request is open");
+        answered = req;
+        int[] grants = new int[req.requestedPermissions.length];
+        java.util.Arrays.fill(grants, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(req.requestedPermissions);
+        top().pause();
+        activity().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, grants);
+        top().resume();
         return settle(300);
     }
 
@@ -205,6 +286,54 @@ public class Host {
         e.requestFocus();
         e.setText(text);
         return settle(100);
+    }
+
+    /** Opens the app shortcut with this label, as chosen on a long-press of the launcher icon. */
+    public Host shortcut(String label) throws ClassNotFoundException {
+        for (android.content.pm.ShortcutInfo s : RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+            if (!label.contentEquals(s.getShortLabel())) continue;
+            Intent i = s.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            open(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+            return settle(300);
+        }
+        throw new AssertionError("no shortcut: " + label);
+    }
+
+    private int lastPush;
+
+    /** A push notification with this title arrives from the push service. */
+    public Host push(String title) {
+        lastPush = com.alibaba.sdk.android.push.MessageReceiver.deliverNotification(RuntimeEnvironment.getApplication(), title, "", null);
+        return settle(300);
+    }
+
+    /** The user taps the last push notification that arrived. */
+    public Host openPush() {
+        if (!com.alibaba.sdk.android.push.MessageReceiver.openNotification(RuntimeEnvironment.getApplication(), lastPush))
+            throw new AssertionError("no push notification is showing");
+        return settle(300);
+    }
+
+    /** The user picks a picture (this file name, on the phone's storage) in the next gallery that opens. */
+    public Host pick(String name) throws java.io.IOException {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.basic.PictureSelector.PENDING_PICKS.add(f.getPath());
+        return this;
+    }
+
+    /** A picture of a QR code of text that the user picks in the next gallery that opens. */
+    public Host qr(String text) throws java.io.IOException {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "qr" + text.hashCode() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            com.king.zxing.util.CodeUtils.createQRCode(text, 300, null).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.basic.PictureSelector.PENDING_PICKS.add(f.getPath());
+        return this;
     }
 
     public Host back() {
@@ -227,11 +356,25 @@ public class Host {
             if (w != activity().getWindow().getDecorView()) b.append("[over it]\n");
             texts(w, b, "  ");
         }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(activity()).getLastRequestedPermission();
+        if (req != null && req != answered) b.append("[asks for] ").append(String.join(", ", req.requestedPermissions)).append('\n');
+        for (String said : com.alibaba.idst.nui.NativeNui.takeSpoken()) b.append("[spoken] ").append(said).append('\n');
         List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            b.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            b.append("[toast] ").append(toastText(toasts.get(toastsSeen))).append('\n');
         }
         return b.toString();
+    }
+
+    /** The text of one toast shown (not only the latest one). */
+    private static String toastText(android.widget.Toast t) {
+        try {
+            java.lang.reflect.Field f = ShadowToast.class.getDeclaredField("text");
+            f.setAccessible(true);
+            return (String) f.get(org.robolectric.shadow.api.Shadow.extract(t));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String texts() {
@@ -242,8 +385,11 @@ public class Host {
         if (!v.isShown()) return;
         if (v instanceof android.webkit.WebView) {
             org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
-            if (page != null) b.append(indent).append(page.data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
+            String data = page != null ? page.data : shadowOf((android.webkit.WebView) v).getLastLoadData() != null
+                    ? shadowOf((android.webkit.WebView) v).getLastLoadData().data : null;
+            if (data != null) b.append(indent).append(data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
+        if (v instanceof com.github.mikephil.charting.charts.Chart) b.append(indent).append("[chart] ").append(v.getContentDescription()).append('\n');
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();
             if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) {

@@ -12,7 +12,12 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric with the broker and the cloud stand-in, and plays the
  * actions file named by -Dactions (one action a line), printing what a user sees after each.
- * Actions: tap X, longtap X, type ID TEXT, back, wait SECONDS (X is a view's id name or its text).
+ * Actions: tap X, longtap X, type ID TEXT, back, wait SECONDS (X is a view's id name or its text);
+ * hold X / release X (press and lift a finger), touch ID DY (tap DY pixels below its centre), say WORDS (to the microphone), allow / deny (a permission request),
+ * sms ID PHONE (types the code of the last SMS to PHONE), expire (the cloud's sessions run out),
+ * drag X DX (a finger drawn DX pixels sideways across X, as on a switch); shortcut LABEL (an app shortcut on the
+ * launcher icon), push TITLE (a push notification arrives), openpush (the user taps it), pick NAME (a picture
+ * the user picks in the next gallery that opens), qr TEXT (the same, a picture of TEXT's QR code).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -40,6 +45,20 @@ public class StartApp {
                     case "tap": host.tap(arg); break;
                     case "longtap": host.longTap(arg); break;
                     case "type": host.type(arg.split(" ", 2)[0], arg.split(" ", 2)[1]); break;
+                    case "hold": host.hold(arg); break;
+                    case "release": host.release(arg); break;
+                    case "drag": host.drag(arg.split(" ")[0], Float.parseFloat(arg.split(" ")[1])); break;
+                    case "say": if (!com.alibaba.idst.nui.NativeNui.speak(arg)) System.out.println("(no one listens)"); host.settle(500); break;
+                    case "allow": host.permit(true); break;
+                    case "deny": host.permit(false); break;
+                    case "sms": host.type(arg.split(" ", 2)[0], cloud.api.lastCode(arg.split(" ", 2)[1])); break;
+                    case "expire": cloud.api.expireSessions(); break;
+                    case "touch": host.touchAt(arg.split(" ")[0], Float.parseFloat(arg.split(" ")[1])); break;
+                    case "shortcut": host.shortcut(arg); break;
+                    case "push": host.push(arg); break;
+                    case "openpush": host.openPush(); break;
+                    case "pick": host.pick(arg); break;
+                    case "qr": host.qr(arg); break;
                     case "back": host.back(); break;
                     case "wait": host.settle((long) (Double.parseDouble(arg) * 1000)); break;
                     default: throw new IllegalArgumentException("unknown action: " + line);

@@ -1,4 +1,4 @@
-// Stand-in for Aliyun NUI speech SDK (stubs/): no native engine; the host is the microphone and the cloud (speak(text)) and the listener (takeSpoken()).
+// Stand-in for Aliyun NUI speech SDK (stubs/): no native engine; the host is the microphone and the cloud recogniser (speak(text), the level read from the app's recorder) and the listener (takeSpoken()).
 package com.alibaba.idst.nui;
 
 import org.json.JSONException;
@@ -75,7 +75,20 @@ public class NativeNui {
     private synchronized void hear(String text) {
         if (listening != this || asrCallback == null) return;
         heard.append(text);
+        byte[] pcm = new byte[2560];
+        asrCallback.onNuiAudioRMSChanged(rmsDb(pcm, asrCallback.onNuiNeedAudioData(pcm, pcm.length)));
         asrCallback.onNuiEventCallback(Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT, 0, 0, null, result("RecognitionResultChanged"));
+    }
+
+    /** The level of 16-bit PCM in dB below full scale, -160 (silence) to 0. */
+    private static float rmsDb(byte[] pcm, int len) {
+        double sum = 0;
+        int n = Math.max(0, len) / 2;
+        for (int i = 0; i < n; i++) {
+            double v = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8)) / 32768.0;
+            sum += v * v;
+        }
+        return n == 0 || sum == 0 ? -160f : (float) Math.max(-160, 10 * Math.log10(sum / n));
     }
 
     /** Push-to-talk ends: the final result carries everything heard since startDialog. */

@@ -24,6 +24,7 @@ public class MqttAndroidClient {
     private MqttConnectOptions options;
     /** Whether results reach the app (between registerResources/connect and unregisterResources). */
     private volatile boolean receiving;
+    private IMqttToken connecting;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         try {
@@ -86,7 +87,9 @@ public class MqttAndroidClient {
     public IMqttToken connect(MqttConnectOptions options, Object userContext, IMqttActionListener listener) throws MqttException {
         this.options = options;
         receiving = true;
-        return client.connect(options, userContext, listener == null ? null : new IMqttActionListener() {
+        // like the service, a connect while one is in progress returns directly
+        if (connecting != null && !connecting.isComplete()) return connecting;
+        return connecting = client.connect(options, userContext, listener == null ? null : new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
                 deliver(() -> listener.onSuccess(token));

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's Chart (stubs/): keeps the data, axis settings and selection, calls the selection listener, and draws plain bars or lines with the x labels from the axis's formatter (or the no-data text).
+// Stand-in for MPAndroidChart's Chart (stubs/): keeps the data, axis settings and selection, calls the selection listener, and draws plain bars or lines with the x labels from the axis's formatter (or the no-data text), which it also gives as its content description.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -37,7 +37,23 @@ public abstract class Chart<T extends ChartData> extends View {
     public void setData(T data) {
         this.data = data;
         highlight = null;
+        describe();
         invalidate();
+    }
+
+    /** What the chart shows, as a screen reader tells it: each x label with its value(s), the selected one marked *. */
+    private void describe() {
+        DataSet<?> set = data == null || data.getEntryCount() == 0 ? null : data.getDataSetByIndex(0);
+        StringBuilder b = new StringBuilder(set == null ? noDataText : "");
+        for (int i = 0; set != null && i < set.getEntryCount(); i++) {
+            Entry e = set.getEntryForIndex(i);
+            b.append(i > 0 ? "  " : "").append(highlight != null && highlight.getX() == e.getX() ? "*" : "");
+            b.append(xAxis.getValueFormatter().getFormattedValue(e.getX())).append(' ');
+            float[] parts = e instanceof com.github.mikephil.charting.data.BarEntry ? ((com.github.mikephil.charting.data.BarEntry) e).getYVals() : null;
+            if (parts == null) b.append(set.getValueFormatter().getFormattedValue(e.getY()));
+            else for (int k = 0; k < parts.length; k++) b.append(k > 0 ? "+" : "").append(set.getValueFormatter().getFormattedValue(parts[k]));
+        }
+        setContentDescription(b);
     }
 
     public T getData() {
@@ -65,6 +81,7 @@ public abstract class Chart<T extends ChartData> extends View {
         DataSet<?> set = data == null ? null : data.getDataSetByIndex(dataSetIndex);
         Entry entry = set == null ? null : set.getEntryForXValue(x);
         highlight = entry == null ? null : new Highlight(entry.getX(), entry.getY(), dataSetIndex);
+        describe();
         invalidate();
         if (callListener && listener != null) {
             if (entry == null) listener.onNothingSelected(); else listener.onValueSelected(entry, highlight);
@@ -82,6 +99,7 @@ public abstract class Chart<T extends ChartData> extends View {
 
     public void setNoDataText(String text) {
         noDataText = text;
+        describe();
         invalidate();
     }
 

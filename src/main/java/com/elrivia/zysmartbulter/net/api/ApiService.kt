@@ -527,13 +527,13 @@ interface ApiService {
      * shareAllDevice device
      */
     @POST("/api/device/shareAll")
-    suspend fun shareAllDevice(@Body jsonBody: Map<String, Any>): BaseData<Boolean>
+    suspend fun shareAllDevice(@Body jsonBody: Map<String, @JvmSuppressWildcards Any>): BaseData<Boolean>
 
     /**
      * 屏蔽设备
      */
     @POST("/api/device/sharedSet/state")
-    suspend fun changeShareSetStatus(@Body paramBody: Map<String, Any>): BaseData<Boolean>
+    suspend fun changeShareSetStatus(@Body paramBody: Map<String, @JvmSuppressWildcards Any>): BaseData<Boolean>
 
     /**
      * 改变是否共享状态

@@ -132,11 +132,10 @@ public class UserInfoBean extends BaseObservable {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when filePath has not been set. The token is left out of the
-        // output.
+        // The token is left out of the output.
         return "UserInfoBean{" +
                 "birthDate='" + birthDate + '\'' +
-                ", filePath=" + filePath.toString() +
+                ", filePath=" + filePath +
                 ", nickName='" + nickName + '\'' +
                 ", sex='" + sex + '\'' +
                 ", userId='" + userId + '\'' +

@@ -150,7 +150,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
                         // The 100 ms delay lets the snackbar appear before the system permission
                         // prompt covers the screen.
                         mBinding.e.postDelayed({ permissionLauncher.launch(permissionArray) }, 100)
-                    }
+                    } else call.onCall(permissionArray, true)
                 }
 
                 // Always false, so the picker always calls requestPermission above instead of

@@ -2,6 +2,7 @@ package com.elrivia.zysmartbulter.ui.video
 
 import com.elrivia.zysmartbulter.util.UrlUtil
 import com.elrivia.zysmartbulter.util.DimensionUtil
+import com.elrivia.zysmartbulter.util.ProxyHelper
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.view.View
@@ -60,10 +61,14 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoListBinding, MainViewMod
         // Releases whatever is playing first, so one shared VideoView never runs two sources at
         // once; it also leaves full screen if the last video was still in it.
         releaseVideoView()
-        // The playback URL is the file's full URL on the API server.
-        val url = UrlUtil.getFullUrl(
+        // The playback URL is routed through the local caching proxy, so the file streams through
+        // the cache and is not fetched directly.
+        val proxy = ProxyHelper.getProxy(this)
+        val url = proxy.getProxyUrl(
+            UrlUtil.getFullUrl(
                 mAdapter.getDataList()[pos].video.filePath
             )
+        )
         mVideoView.setUrl(url)
         // Playback always opens in full screen, even though the view is also attached inside the
         // tapped row below.

@@ -26,9 +26,8 @@ class DeviceShareActivity :
 
   /** 从消息的界面跳过来的*/
   private val isFromMessage by lazy {
-    // Defaults to true, so an intent without this extra opens on the accepted tab as if coming
-    // from messages.
-    intent.getBooleanExtra("fromMessage", true)
+    // An intent without this extra opens on the first tab.
+    intent.getBooleanExtra("fromMessage", false)
   }
 
   override fun initView() {

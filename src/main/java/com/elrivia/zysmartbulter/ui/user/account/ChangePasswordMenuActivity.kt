@@ -27,11 +27,10 @@ class ChangePasswordMenuActivity : BaseActivity<ActivityChangePasswordMenuBindin
                 tvTitle.visibility = View.VISIBLE
                 ivBack.setOnClickListener { page.finish() }
             }
-            // If the login info has setPassword equal to true, a notice is shown and no screen
-            // opens. If the login info is null or the flag is false, the old-password screen
-            // opens.
+            // If the login info has setPassword equal to false (no password yet), a notice is
+            // shown and no screen opens. Otherwise the old-password screen opens.
             rlByOldPassword.setOnClickListener {
-                if (MMKVUtil.getLoginInfo()?.setPassword == true) {
+                if (MMKVUtil.getLoginInfo()?.setPassword == false) {
                     ToastUtil.showNotice(R.string.tip_do_not_set_password)
                 } else {
                     val intent = Intent(page, ChangePasswordByOldPasswordActivity::class.java)

@@ -46,6 +46,7 @@ class FeedbackRecordsActivity:BaseMVVMActivity<ActivityFeedbackRecordsBinding,Ma
 
             recyclerView.layoutManager = LinearLayoutManager(this@FeedbackRecordsActivity,RecyclerView.VERTICAL,false)
             recyclerView.adapter = mAdapter
+            refreshLayout.setOnRefreshLoadMoreListener(this@FeedbackRecordsActivity)
         }
     }
 

@@ -1,0 +1,165 @@
+package com.elrivia.zysmartbulter
+
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cloud.CloudStandIn
+import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
+import com.elrivia.zysmartbulter.ui.user.HelpCenterDetailActivity
+import com.elrivia.zysmartbulter.ui.user.SystemSettingsActivity
+import com.elrivia.zysmartbulter.ui.user.login.AgreementActivity
+import com.elrivia.zysmartbulter.ui.user.setting.FeedbackRecordsActivity
+import com.elrivia.zysmartbulter.ui.video.VideoListActivity
+import com.elrivia.zysmartbulter.util.MMKVUtil
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.VideoView
+import java.io.File
+
+/** Settings, feedback, help centre, videos, contact and about (issue 15). */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val host = Host()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() {
+        MMKVUtil.saveFirstTimeUseApp(false)
+        cloud.logIn("13800138000", "Abc123456")
+    }
+
+    @After
+    fun close() = host.close()
+
+    private fun open(cls: Class<out android.app.Activity>): Host = host.open(cls, Intent(app, cls)).settle(300)
+
+    private fun feedback() = (CloudStandIn::class.java.getDeclaredField("db").run {
+        isAccessible = true
+        get(cloud.api) as JsonObject
+    }).getAsJsonArray("feedback")
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? = if (cls.isInstance(v)) cls.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
+
+    @Test
+    fun feedbackUploadsItsPicturesThenSavesAndTheRecordsShowIt() {
+        val before = feedback().size()
+        open(SystemSettingsActivity::class.java).tap("rl_feedback").tap("产品故障")
+            .type("et_feedback_content", "定时任务有时不执行").pick("a.png").pick("b.png").tap("iv_pic").permit(true)
+            .type("et_feedback_contact", "13800138000").tap("btn_submit")
+        assertTrue(host.screen(), host.until({ host.activity() is SystemSettingsActivity }, 5000))
+        val saved = feedback()[before].asJsonObject
+        assertEquals(before + 1, feedback().size())
+        assertEquals("1", saved["feedbackType"].asString)
+        assertEquals(2, saved["fileIds"].asJsonArray.size())
+        host.tap("rl_feedback").tap("last_menu_ib")
+        assertTrue(host.screen(), host.until({ host.screen().contains("定时任务有时不执行") }, 3000))
+        assertTrue(host.screen(), host.screen().contains("客服回复：您好，已为该设备推送新固件"))
+    }
+
+    @Test
+    fun feedbackShowsTheTipOfTheFirstMissingPartAndSavesNothing() {
+        val before = feedback().size()
+        open(SystemSettingsActivity::class.java).tap("rl_feedback").tap("btn_submit")
+        assertEquals("反馈内容不能为空", toast())
+        host.type("et_feedback_content", "无法添加设备").tap("btn_submit")
+        assertEquals("请上传图片", toast())
+        host.pick("c.png").tap("iv_pic").permit(true).type("et_feedback_contact", "138001").tap("btn_submit")
+        assertEquals("请填写联系方式", toast())
+        assertEquals(before, feedback().size())
+    }
+
+    @Test
+    fun feedbackRecordsLoadTheNextPageWhenScrolledToTheEnd() {
+        val first = feedback()[0].asJsonObject
+        repeat(11) { feedback().add(first.deepCopy().apply { addProperty("id", "99$it"); addProperty("contentInfo", "记录$it") }) }
+        open(FeedbackRecordsActivity::class.java)
+        val list = host.find("recycler_view") as? RecyclerView ?: find(host.activity()!!.window.decorView, RecyclerView::class.java)!!
+        assertTrue(host.until({ list.adapter!!.itemCount == 10 }, 3000))
+        assertTrue(find(host.activity()!!.window.decorView, SmartRefreshLayout::class.java)!!.autoLoadMore())
+        assertTrue(host.until({ list.adapter!!.itemCount == 12 }, 3000))
+        repeat(11) { feedback().remove(feedback().size() - 1) }
+    }
+
+    @Test
+    fun helpCentreShowsTheCategoriesTheirProblemsAndAnAnswer() {
+        open(HelpCenterActivity::class.java)
+        assertTrue(host.screen(), host.until({ host.screen().contains("扫码添加失败怎么办？") }, 3000))
+        assertTrue(host.screen().contains("设备添加") && host.screen().contains("账号问题"))
+        host.tap("扫码添加失败怎么办？")
+        assertEquals(HelpCenterDetailActivity::class.java, host.activity()!!.javaClass)
+        assertTrue(host.screen(), host.until({ host.screen().contains("指示灯快闪") }, 3000))
+    }
+
+    @Test
+    fun aTutorialVideoPlaysFullScreenFromTheCloudsFile() {
+        open(HelpCenterActivity::class.java).tap("last_menu_ib")
+        assertEquals(VideoListActivity::class.java, host.activity()!!.javaClass)
+        assertTrue(host.screen(), host.until({ host.screen().contains("一键开关使用说明") }, 3000))
+        val rows = host.find("recycler_view") as? RecyclerView ?: find(host.activity()!!.window.decorView, RecyclerView::class.java)!!
+        rows.getChildAt(0).findViewById<View>(xyz.doikki.videocontroller.R.id.start_play).performClick()
+        host.settle(300)
+        val player = find(host.activity()!!.window.decorView, VideoView::class.java)!!
+        assertTrue(player.isFullScreen)
+        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
+        assertEquals(cloud.api.baseUrl() + "files/switch-install.mp4", player.url)
+    }
+
+    @Test
+    fun contactUsShowsTheCloudsValuesAndAboutUsTheVersion() {
+        open(SystemSettingsActivity::class.java).tap("rl_about_us")
+        assertEquals("1.1.15", (host.find("version_text") as TextView).text.toString())
+        assertEquals("Copyright © 2024 智能管家 版权所有", (host.find("copyright_text") as TextView).text.toString())
+        host.close()
+        open(com.elrivia.zysmartbulter.ui.user.ContactUsActivity::class.java)
+        assertTrue(host.screen(), host.until({ host.screen().contains("400-820-8820") }, 3000))
+        assertTrue(host.screen().contains("智能管家服务号") && host.screen().contains("周一至周五 9:00-18:00"))
+    }
+
+    @Test
+    fun systemSettingsClearTheCacheAndOpenTheirPages() {
+        val root = if (android.os.Environment.getExternalStorageState() == "mounted") app.externalCacheDir else app.cacheDir
+        val cache = File(root, "image_manager_disk_cache").apply { mkdirs() }
+        File(cache, "pic").writeBytes(ByteArray(2048))
+        open(SystemSettingsActivity::class.java)
+        assertEquals("2.00KB", (host.find("tv_cache_size") as TextView).text.toString())
+        host.tap("rl_clear_cache").tap("确定")
+        assertEquals("清除成功", toast())
+        assertTrue(host.until({ (host.find("tv_cache_size") as TextView).text.toString() == "0.0B" }, 3000))
+        host.tap("notification_rl")
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, host.outside.last().action)
+        host.tap("rl_privacy_policy")
+        assertEquals(AgreementActivity::class.java, host.activity()!!.javaClass)
+        assertTrue(host.screen(), host.until({ host.screen().contains("智能管家隐私政策") }, 3000))
+    }
+
+    companion object {
+        lateinit var cloud: Cloud
+
+        @BeforeClass
+        @JvmStatic
+        fun startCloud() {
+            cloud = Cloud()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopCloud() = cloud.stop()
+    }
+}
