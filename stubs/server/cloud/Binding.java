@@ -130,17 +130,7 @@ final class Binding {
 
     /** Puts the channel in the user's room named as the preset room, making that room when the user has none. */
     private static void place(CloudStandIn c, JsonObject user, JsonObject node, String presetRoomId) {
-        String name = str(c.one("presetRooms", "id", presetRoomId), "name"), uid = str(user, "id");
-        JsonObject room = null;
-        for (JsonObject o : c.where("rooms", "userId", uid)) if (name.equals(str(o, "name"))) room = o;
-        if (room == null) {
-            room = new JsonObject();
-            room.addProperty("id", c.nextId());
-            room.addProperty("userId", uid);
-            room.addProperty("name", name);
-            room.addProperty("sort", c.where("rooms", "userId", uid).size() + 1);
-            c.table("rooms").add(room);
-        }
+        JsonObject room = Devices.roomNamed(c, str(user, "id"), str(c.one("presetRooms", "id", presetRoomId), "name"));
         node.addProperty("presetRoomId", presetRoomId);
         node.addProperty("roomId", str(room, "id"));
     }

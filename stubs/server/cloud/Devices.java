@@ -89,18 +89,7 @@ final class Devices {
         });
         c.on("POST /api/zyznroom/rename", r -> {
             JsonObject[] dn = node(c, r.user, r.need("nodeId"));
-            String name = r.need("roomName"), uid = str(r.user, "id");
-            JsonObject room = null;
-            for (JsonObject o : c.where("rooms", "userId", uid)) if (name.equals(str(o, "name"))) room = o;
-            if (room == null) {
-                room = new JsonObject();
-                room.addProperty("id", c.nextId());
-                room.addProperty("userId", uid);
-                room.addProperty("name", name);
-                room.addProperty("sort", c.where("rooms", "userId", uid).size() + 1);
-                c.table("rooms").add(room);
-            }
-            dn[1].addProperty("roomId", str(room, "id"));
+            dn[1].addProperty("roomId", str(roomNamed(c, str(r.user, "id"), r.need("roomName")), "id"));
             return true;
         });
         c.on("POST /api/device/messageState/submit", r -> {
@@ -277,5 +266,17 @@ final class Devices {
         p.addProperty("msgType", 0);
         p.addProperty("valType", 0);
         return p;
+    }
+
+    /** The user's room of that name, made when the user has none. */
+    static JsonObject roomNamed(CloudStandIn c, String uid, String name) {
+        for (JsonObject o : c.where("rooms", "userId", uid)) if (name.equals(str(o, "name"))) return o;
+        JsonObject room = new JsonObject();
+        room.addProperty("id", c.nextId());
+        room.addProperty("userId", uid);
+        room.addProperty("name", name);
+        room.addProperty("sort", c.where("rooms", "userId", uid).size() + 1);
+        c.table("rooms").add(room);
+        return room;
     }
 }
