@@ -182,14 +182,14 @@ class SceneTest {
         assertTrue(host.until({ host.activity() is SceneTimingSetActivity }, 5000))
         shows(time, "周六")
 
-        host.tap(time).touchAt("minute_pick_wv", 34f).tap("保存")
+        host.tap("周六").touchAt("minute_pick_wv", 34f).tap("保存")
         shows("保存成功")
         assertEquals(t["id"].asLong, table("sceneTimings").last()["id"].asLong)
         val edited = table("sceneTimings").last()["taskTime"].asString
         assertTrue(edited != time)
 
         assertTrue(host.until({ host.activity() is SceneTimingSetActivity }, 5000))
-        host.tap(edited).tap("remove_btn")
+        host.tap("周六").tap("remove_btn")
         shows("删除成功")
         assertTrue(table("sceneTimings").none { it["id"].asLong == t["id"].asLong })
     }
