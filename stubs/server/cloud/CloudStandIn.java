@@ -97,6 +97,7 @@ public class CloudStandIn {
         Scenes.install(this);
         Voice.install(this);
         Binding.install(this);
+        Remote.install(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", x -> { try { serve(x); } finally { x.close(); } });
         http.start();

@@ -185,7 +185,7 @@ final class Devices {
         o.addProperty("deviceId", str(d, "id"));
         o.addProperty("deviceName", str(d, "deviceName"));
         o.addProperty("deviceCode", str(d, "deviceCode"));
-        o.addProperty("udId", str(d, "deviceCode"));
+        o.addProperty("udId", str(d, "id"));
         o.addProperty("deviceModelCode", str(d, "model"));
         o.addProperty("deviceModelName", str(m, "name"));
         o.addProperty("type", num(m, "type"));
@@ -199,6 +199,9 @@ final class Devices {
         o.addProperty("filePathClose", pic(c, elec + "-close"));
         o.addProperty("filePathRun", pic(c, elec + "-run"));
         o.addProperty("filePathRecentlyUsedClose", pic(c, elec + "-recent"));
+        // a charger's energy: its power over the charge going on, or else the last one (kWh)
+        if (n.has("power")) o.addProperty("energyVal", Math.round(num(n, "power") / 36000.0 * (num(n, "switchStatus") == RUNNING
+                ? System.currentTimeMillis() / 1000 - num(n, "runStartTime") : num(n, "lastRunTime"))) / 100.0);
         return o;
     }
 
@@ -231,17 +234,18 @@ final class Devices {
         List<JsonObject[]> hit = new ArrayList<>();
         for (JsonObject[] dn : nodes(c, user)) if (ids.contains(str(dn[1], "id"))) hit.add(dn);
         if (hit.isEmpty()) throw new Fail(1, "设备不存在");
-        for (JsonObject[] dn : hit) if (num(dn[0], "onlineStatus") <= 0) throw new Fail(1, str(dn[0], "deviceName") + "已离线，无法控制");
+        // the command goes out to each device; an offline one neither switches nor tells anything back
+        hit.removeIf(dn -> num(dn[0], "onlineStatus") <= 0);
         long now = System.currentTimeMillis() / 1000;
         List<String> touched = new ArrayList<>();
         for (JsonObject[] dn : hit) {
             JsonObject n = dn[1];
             JsonObject ac = dn[0].getAsJsonObject("ac");
-            int status = on != 1 ? CLOSE : ac != null && num(ac, "kjStatus") == 0 ? STANDBY : RUNNING;
+            int was = num(n, "switchStatus"), status = on != 1 ? CLOSE : ac != null && num(ac, "kjStatus") == 0 ? STANDBY : RUNNING;
             n.addProperty("switchStatus", status);
             if (ac != null && on != 1) ac.addProperty("kjStatus", 0);
             n.addProperty("operateTime", now);
-            if (on == 1) n.addProperty("runStartTime", now); else n.addProperty("lastRunTime", now);
+            if (on == 1) n.addProperty("runStartTime", now); else if (was == RUNNING) n.addProperty("lastRunTime", now - num(n, "runStartTime"));
             c.publish("/APP/" + str(dn[0], "id") + "/NEWS", mqtt(1, status, str(n, "devNode")));
             // a charger drawing more than its limit raises the power alarm on the channel's topic
             if (on == 1 && num(n, "power") > num(n, "powerLimit") && n.has("powerLimit"))

@@ -1,10 +1,15 @@
 package com.elrivia.zysmartbulter
 
+import android.os.Looper
+import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.ui.device.QRScanActivity
 import com.elrivia.zysmartbulter.ui.device.config.SwitchConfigActivity
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
+import com.elrivia.zysmartbulter.ui.device.remote.RemoteMatchTypeActivity
+import com.elrivia.zysmartbulter.ui.device.remote.remote.RemoteMatchConfirmActivity
 import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Adding a device by QR code, assigning its channels, instructions, AC remote pairing (issue 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +112,85 @@ class AddDeviceTest {
         assertTrue(host.screen(), host.until({ host.screen().contains("台灯") }, 5000))
         host.tap("台灯").tap("完成")
         assertTrue(host.screen(), host.until({ host.activity() is MultiRoomControlActivity && host.screen().contains("卧室") }, 5000))
+    }
+
+    /** The stand-in's device with this id. */
+    private fun device(id: String) = (CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject)
+        .getAsJsonArray("devices").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    @Test
+    fun aNewAcSocketLearnsItsRemoteOnceSwitchedOnThenOpensItsControl() {
+        scan()
+        host.qr("ZY2401000008")
+        recognise()
+        assertTrue(host.screen(), host.until({ host.screen().contains("已连接16A空调插座") }, 5000))
+        host.tap("确定").tap("卧室")
+        assertTrue(host.screen(), host.until({ host.screen().contains("空调") }, 5000))
+        host.tap("空调").tap("空调匹配")
+        // the socket is off: declined, the power check ends in its own result; back, it asks again
+        assertTrue(host.screen(), host.until({ host.activity() is RemoteMatchTypeActivity && host.screen().contains("需要先打开插座开关") }, 5000))
+        host.tap("取消")
+        assertTrue(host.screen(), host.screen().contains("设备未上电"))
+        host.tap("重新匹配")
+        assertTrue(host.screen(), host.until({ host.screen().contains("需要先打开插座开关") }, 5000))
+        host.tap("开").settle(500).tap("遥控器匹配")
+        assertTrue(host.screen(), host.until({ host.activity() is RemoteMatchConfirmActivity }, 8000))
+        host.settle(500).tap("有反应")
+        assertTrue(host.screen(), host.screen().contains("匹配成功"))
+        host.tap("完成")
+        assertTrue(host.screen(), host.until({ host.activity() is MultiRoomControlActivity && host.screen().contains("16A空调插座") }, 5000))
+        assertEquals(8, device("2008").getAsJsonObject("ac")["code"].asString.length)
+    }
+
+    /** Logged in, opens the AC socket's control, then its menu's re-pairing, switching the socket on when asked. */
+    private fun rematch() {
+        MMKVUtil.saveFirstTimeUseApp(false)
+        cloud.logIn("13800138000", "Abc123456")
+        host.launch().settle(2200)
+        if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
+        host.tap("空调")
+        assertTrue(host.screen(), host.until({ host.screen().contains("卧室空调插座") }, 5000))
+        host.settle(500).tap("last_menu_ib").tap("重新配网")
+        assertEquals("2003", (host.activity() as RemoteMatchTypeActivity).intent.getStringExtra("data"))
+        if (host.until({ host.screen().contains("需要先打开插座开关") }, 1500)) host.tap("开").settle(500)
+    }
+
+    @Test
+    fun aRemoteIsPairedByBrandTryingItsModelsInTurn() {
+        rematch()
+        host.tap("按品牌匹配")
+        assertTrue(host.screen(), host.until({ host.screen().contains("热门品牌\n  格力/GREE\n  美的/Midea\n  海尔/Haier\n  A\n  奥克斯/AUX\n") }, 5000))
+        host.type("et_search", "AUX").tap("奥克斯/AUX")
+        assertTrue(host.screen(), host.until({ host.screen().contains("1/2型号") }, 5000))
+        host.tap("无响应")
+        assertTrue(host.screen(), host.until({ host.screen().contains("2/2型号") }, 5000))
+        host.tap("有响应")
+        assertTrue(host.screen(), host.until({ host.screen().contains("匹配成功") }, 5000))
+        assertEquals("AUX-YKR-M", device("2003").getAsJsonObject("ac")["code"].asString)
+    }
+
+    @Test
+    fun aTimedOutMatchOffersARetryAndACodeTheAcIgnoresFailsTheMatch() {
+        rematch()
+        host.tap("遥控器匹配")
+        assertTrue(host.screen(), host.until({ host.screen().contains("请按下遥控器的开关键(") }, 5000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(host.screen(), host.until({ host.screen().contains("匹配超时，请重新试试吧") }, 3000))
+        host.tap("重新匹配")
+        assertTrue(host.screen(), host.until({ host.activity() is RemoteMatchConfirmActivity }, 8000))
+        host.settle(500).tap("没反应")
+        assertTrue(host.screen(), host.screen().contains("没有找到与你的空调匹配的遥控型号"))
+    }
+
+    @Test
+    fun aHotBrandWhoseModelsAllFailEndsInTheBrandMatchFailure() {
+        rematch()
+        host.tap("按品牌匹配")
+        assertTrue(host.screen(), host.until({ host.screen().contains("海尔/Haier") }, 5000))
+        host.tap("海尔/Haier")
+        assertTrue(host.screen(), host.until({ host.screen().contains("1/1型号") }, 5000))
+        host.tap("无响应")
+        assertTrue(host.screen(), host.until({ host.screen().contains("没有找到与你空调匹配的遥控型号") }, 5000))
     }
 
     companion object {

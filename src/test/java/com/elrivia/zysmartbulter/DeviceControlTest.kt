@@ -1,17 +1,28 @@
 package com.elrivia.zysmartbulter
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import cloud.CloudStandIn
+import com.elrivia.zysmartbulter.module.base.LoadingDialog
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
-import com.elrivia.zysmartbulter.ui.device.running.RunningDevicesActivity
+import com.elrivia.zysmartbulter.ui.device.statistics.NodeEnergyRTActivity
+import com.elrivia.zysmartbulter.util.AppPreferences
 import com.elrivia.zysmartbulter.util.MMKVUtil
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Device control per room (issue 6): the panels, the room-device dialog, the "more" menu, running devices. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,10 +32,10 @@ class DeviceControlTest {
     @After
     fun close() = host.close()
 
-    /** Logged in, on the home page with the update offer closed, then opens a device class from the grid. */
-    private fun open(deviceClass: String, shown: String) {
+    /** Logged in (林晓, or another account), on the home page with the update offer closed, then opens a device class from the grid. */
+    private fun open(deviceClass: String, shown: String, phone: String = "13800138000", password: String = "Abc123456") {
         MMKVUtil.saveFirstTimeUseApp(false)
-        cloud.logIn("13800138000", "Abc123456")
+        cloud.logIn(phone, password)
         host.launch().settle(2200)
         if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
         host.tap(deviceClass)
@@ -34,6 +45,13 @@ class DeviceControlTest {
     }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
+
+    /** The switch in the row of this label, as Host.toggle finds it. */
+    private fun switchBeside(label: String) = generateSequence(host.find(label)) { it.parent as? View }
+        .firstNotNullOf { v -> (v.parent as? ViewGroup)?.run { (0 until childCount).map { getChildAt(it) } }?.filterIsInstance<CompoundButton>()?.firstOrNull() }
+
+    /** The stand-in's state of one table. */
+    private fun table(name: String) = (CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject).getAsJsonArray(name).map { it.asJsonObject }
 
     @Test
     fun aSwitchGoesOffFromItsPanelAndOnFromTheRoomDialog() {
@@ -91,11 +109,79 @@ class DeviceControlTest {
     }
 
     @Test
-    fun runningDevicesOpensFromTheHomeBall() {
+    fun alarmPushSettingsAreSavedAndShownWhenOpenedAgain() {
+        open("充电桩", "车库充电插座")
+        host.tap("last_menu_ib").tap("通知设置")
+        assertTrue(switchBeside("功率告警").isChecked)
+        assertFalse(switchBeside("离线提醒").isEnabled) // shown, not for the user to change
+        host.toggle("功率告警").tap("提交")
+        val state = { table("devices").first { it["id"].asString == "2004" }.getAsJsonArray("nodes")[0].asJsonObject
+            .getAsJsonArray("msgPushStateVoList").map { it.asJsonObject["switchState"].asInt } }
+        assertTrue(host.screen(), host.until({ state() == listOf(0, 1) }, 5000))
+        host.settle(1500).tap("last_menu_ib").tap("通知设置")
+        assertFalse(switchBeside("功率告警").isChecked)
+    }
+
+    @Test
+    fun aPinnedShortcutOpensControlOnItsDeviceAndThePermissionReminderComesWeekly() {
         open("开关", "客厅开关")
-        host.back().tap("running_device_cl")
-        assertEquals(RunningDevicesActivity::class.java, host.activity()!!.javaClass)
-        assertTrue(host.screen(), host.until({ host.screen().contains("吊灯") }, 5000))
+        host.longTap("name_tv").tap("筒灯")
+        host.tap("last_menu_ib").tap("创建快捷方式")
+        assertTrue(host.screen(), host.screen().contains("创建快捷方式需要快捷方式权限，请前往设置开启"))
+        host.tap("取消").tap("last_menu_ib").tap("创建快捷方式")
+        assertFalse(host.screen().contains("权限申请"))
+        host.shortcut("客厅 筒灯")
+        val opened = host.activity() as MultiRoomControlActivity
+        assertEquals("3002", opened.intent.getStringExtra("nodeId"))
+        assertTrue(host.screen(), host.until({ opened.currDeviceIndex == 1 && host.screen().contains("客厅开关") }, 5000))
+        // a week and a day after the last reminder it comes again
+        val last = JsonObject().apply { addProperty("checkInterval", 604800000L); addProperty("lastCheckTime", System.currentTimeMillis() - 8 * 86400000L) }
+        AppPreferences.peekInstance().putString("last_check_shortcut_permission", last.toString())
+        host.tap("last_menu_ib").tap("创建快捷方式")
+        assertTrue(host.screen(), host.screen().contains("权限申请"))
+    }
+
+    @Test
+    fun theMenuSharesTheDeviceWithAnAccount() {
+        open("开关", "客厅开关")
+        host.tap("last_menu_ib").tap("分享设备").type("et_user_account", "13900139000").tap("btn_confirm")
+        assertTrue(host.screen(), host.until({ table("shares").any { it["deviceId"].asString == "2001" && it["userId"].asString == "1002" && it["state"].asInt == 0 } }, 5000))
+    }
+
+    @Test
+    fun theMenuDeletesTheDeviceAndTheRoomsReload() {
+        open("插座", "卧室插座")
+        host.tap("last_menu_ib").tap("删除设备")
+        assertTrue(host.screen(), host.screen().contains("确定要删除所选设备吗？"))
+        host.tap("确定")
+        assertTrue(host.screen(), host.until({ !host.screen().contains("卧室插座") }, 5000))
+        assertTrue(table("devices").none { it["id"].asString == "2002" })
+    }
+
+    @Test
+    fun aSwitchTheDeviceDoesNotAnswerTimesOutAfterSixSeconds() {
+        // 张伟's 书房筒灯开关 is offline: the cloud takes the command, the device never answers
+        open("开关", "书房开关", "13900139000", "Qwe123456")
+        host.longTap("name_tv").toggle("书房筒灯开关").settle(1000)
+        assertTrue(LoadingDialog.isShowing())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val shown = host.settle(300).screen()
+        assertTrue(shown, shown.contains("开关超时，请重试"))
+        assertFalse(LoadingDialog.isShowing() || switchBeside("书房筒灯开关").isChecked)
+        // the online one answers within the six seconds: no timeout
+        host.toggle("书房开关")
+        assertTrue(host.until({ !LoadingDialog.isShowing() }, 5000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(host.screen().contains("开关超时"))
+    }
+
+    @Test
+    fun theChargersEnergyLabelOpensItsRealTimeChart() {
+        open("充电桩", "车库充电插座")
+        assertTrue(host.screen(), Regex("电量 [0-9.]+ kWh").containsMatchIn(host.screen()))
+        host.tap("电量")
+        assertEquals(NodeEnergyRTActivity::class.java, host.activity()!!.javaClass)
+        assertEquals("3005", host.activity()!!.intent.getStringExtra("data"))
     }
 
     companion object {

@@ -281,6 +281,21 @@ public class Host {
         return settle(300);
     }
 
+    /** Taps the switch in the row of this label: the nearest one beside it or beside a view around it. */
+    public Host toggle(String label) {
+        for (View v = find(label); v != null && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup row = (ViewGroup) v.getParent();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                    // a switch shown greyed out takes no tap
+                    if (row.getChildAt(i).isEnabled()) row.getChildAt(i).performClick();
+                    return settle(300);
+                }
+            }
+        }
+        throw new AssertionError("no switch beside: " + label);
+    }
+
     public Host type(String id, String text) {
         EditText e = (EditText) find(id);
         e.requestFocus();
@@ -288,10 +303,12 @@ public class Host {
         return settle(100);
     }
 
-    /** Opens the app shortcut with this label, as chosen on a long-press of the launcher icon. */
+    /** Opens the app shortcut with this label, as chosen on a long-press of the launcher icon or pinned on the desktop. */
     public Host shortcut(String label) throws ClassNotFoundException {
-        for (android.content.pm.ShortcutInfo s : RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.pm.ShortcutManager.class).getDynamicShortcuts()) {
+        android.content.pm.ShortcutManager sm = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager.class);
+        List<android.content.pm.ShortcutInfo> all = new ArrayList<>(sm.getDynamicShortcuts());
+        all.addAll(sm.getPinnedShortcuts());
+        for (android.content.pm.ShortcutInfo s : all) {
             if (!label.contentEquals(s.getShortLabel())) continue;
             Intent i = s.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             open(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
@@ -397,6 +414,7 @@ public class Host {
             } else if (t.length() > 0) {
                 b.append(indent).append(t.toString().replace('\n', ' ')).append('\n');
             }
+            if (v instanceof android.widget.CompoundButton) b.append(indent).append(((android.widget.CompoundButton) v).isChecked() ? "[on]" : "[off]").append('\n');
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

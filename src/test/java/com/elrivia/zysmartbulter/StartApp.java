@@ -17,7 +17,8 @@ import java.util.List;
  * sms ID PHONE (types the code of the last SMS to PHONE), expire (the cloud's sessions run out),
  * drag X DX (a finger drawn DX pixels sideways across X, as on a switch); shortcut LABEL (an app shortcut on the
  * launcher icon), push TITLE (a push notification arrives), openpush (the user taps it), pick NAME (a picture
- * the user picks in the next gallery that opens), qr TEXT (the same, a picture of TEXT's QR code).
+ * the user picks in the next gallery that opens), qr TEXT (the same, a picture of TEXT's QR code),
+ * toggle LABEL (the switch in the row of LABEL).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -59,6 +60,7 @@ public class StartApp {
                     case "openpush": host.openPush(); break;
                     case "pick": host.pick(arg); break;
                     case "qr": host.qr(arg); break;
+                    case "toggle": host.toggle(arg); break;
                     case "back": host.back(); break;
                     case "wait": host.settle((long) (Double.parseDouble(arg) * 1000)); break;
                     default: throw new IllegalArgumentException("unknown action: " + line);

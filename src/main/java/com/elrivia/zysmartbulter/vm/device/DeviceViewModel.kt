@@ -586,8 +586,6 @@ class DeviceViewModel : AppViewModel() {
         ) { repository.shareAllDevice(deviceIdSet, userId) }
     }
 
-    fun shareDevice(userId: String, deviceIdSet: Collection<String>) = shareAllDevice(deviceIdSet, userId)
-
     /**
      * Method: 修改设备共享状态
      */

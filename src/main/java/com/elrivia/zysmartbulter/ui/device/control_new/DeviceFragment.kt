@@ -1,6 +1,7 @@
 package com.elrivia.zysmartbulter.ui.device.control_new
 
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.elrivia.zysmartbulter.R
@@ -93,8 +94,16 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
         mBinding.shareAboutTv.visibility = if (device.shareUserName.isNullOrEmpty()) View.GONE else View.VISIBLE
         mBinding.shareAboutTv.text = getString(R.string.msg_device_name_share, device.shareUserName)
         mBinding.timingFunctionIv.visibility = if (device.timingTaskCount > 0) View.VISIBLE else View.GONE
-        mBinding.energyValTv.visibility = if (device.energyVal == null) View.GONE else View.VISIBLE
-        mBinding.energyValTv.text = device.energyVal?.let { "${getString(R.string.text_energy)} $it kWh" }
+        mBinding.energyValTv.visibility = if (device.energyVal == null || device.isEveSocket()) View.GONE else View.VISIBLE
+        mBinding.energyValTv.text = energyText()
+    }
+
+    private fun energyText() = device.energyVal?.let { "${getString(R.string.text_energy)} $it kWh" }
+
+    /** The EV panel shows the energy in its own label, which opens the real-time chart; its view is made by now. */
+    override fun onResume() {
+        super.onResume()
+        (panel as? EveSocketFragment)?.changeEnergyValue(SpannableStringBuilder(energyText() ?: return))
     }
 
     companion object {

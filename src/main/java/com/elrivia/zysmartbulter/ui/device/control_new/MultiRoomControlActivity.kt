@@ -485,13 +485,15 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 						if (LoadingDialog.isShowing()) {
 							rdAdapter.notifyDataSetChanged()
 							ToastUtil.show(R.string.msg_switch_timeout)
+							showLoadingView(false, null)
 						}
 					}, 6000) else rdAdapter.notifyDataSetChanged()
 				}
                 // A failed command also redraws the current page, so its switch shows the stored state.
                 if (!it) fragments?.getOrNull(currRoomIndex)?.getOrNull(currDeviceIndex)?.refreshDeviceStatusWidget(null, null)
-                // The loading view is always hidden as soon as a result arrives.
-                showLoadingView(false, null)
+                // The loading view is hidden as soon as a result arrives, except while the device
+                // dialog waits for the new status over MQTT.
+                if (!it || roomDeviceDialog?.isShowing != true) showLoadingView(false, null)
 			}
 		}
 	}

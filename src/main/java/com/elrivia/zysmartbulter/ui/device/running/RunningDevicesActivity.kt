@@ -72,6 +72,7 @@ class RunningDevicesActivity :
 
         mBinding.runningEmpty.tvEmpty.text = getString(R.string.toast_no_running_device)
         mBinding.closedEmpty.tvEmpty.text = getString(R.string.toast_no_standby_device)
+        mBinding.bottomLayout.tag = -1
 
         initAdapter()
         initButton()
@@ -228,7 +229,7 @@ class RunningDevicesActivity :
                     // 共享的设备的id
                     val deviceIds = selected.values.map { it.deviceId }.toMutableSet()
                     showAddMemberDialog { member ->
-                        mViewModel.shareDevice(member, deviceIds)
+                        mViewModel.shareAllDevice(deviceIds, member)
                     }
                 }
             }
