@@ -159,6 +159,16 @@ class DeviceControlTest {
     }
 
     @Test
+    fun pastFourRoomsTheRoomListTurnsToTheChosenRoom() {
+        open("开关", "书房开关", "13900139000", "Qwe123456")
+        host.tap("room_location_tv")
+        assertTrue(host.screen(), host.screen().contains("房间设置（5）"))
+        host.tap("阳台")
+        assertTrue(host.screen(), host.until({ host.screen().contains("厨房阳台开关") }, 3000))
+        assertTrue((host.find("阳台") as TextView).isSelected)
+    }
+
+    @Test
     fun aSwitchTheDeviceDoesNotAnswerTimesOutAfterSixSeconds() {
         // 张伟's 书房筒灯开关 is offline: the cloud takes the command, the device never answers
         open("开关", "书房开关", "13900139000", "Qwe123456")
