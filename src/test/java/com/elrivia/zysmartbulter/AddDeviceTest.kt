@@ -1,7 +1,6 @@
 package com.elrivia.zysmartbulter
 
 import android.os.Looper
-import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.ui.device.QRScanActivity
 import com.elrivia.zysmartbulter.ui.device.config.SwitchConfigActivity
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
@@ -9,7 +8,6 @@ import com.elrivia.zysmartbulter.ui.device.remote.RemoteMatchTypeActivity
 import com.elrivia.zysmartbulter.ui.device.remote.remote.RemoteMatchConfirmActivity
 import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -115,7 +113,7 @@ class AddDeviceTest {
     }
 
     /** The stand-in's device with this id. */
-    private fun device(id: String) = (CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject)
+    private fun device(id: String) = cloud.db()
         .getAsJsonArray("devices").map { it.asJsonObject }.first { it["id"].asString == id }
 
     @Test

@@ -55,6 +55,23 @@ public class Cloud {
         }
     }
 
+    /** The stand-in's state, as the tests read and change it. */
+    public com.google.gson.JsonObject db() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = CloudStandIn.class.getDeclaredField("db");
+        f.setAccessible(true);
+        return (com.google.gson.JsonObject) f.get(api);
+    }
+
+    /** Puts the stand-in's state back to its seed. */
+    public void reset() throws Exception {
+        com.google.gson.JsonObject db = db(), seed = com.google.gson.JsonParser.parseString(
+                new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/seed.json")), "UTF-8")).getAsJsonObject();
+        synchronized (db) {
+            for (String k : new java.util.ArrayList<>(db.keySet())) db.remove(k);
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : seed.entrySet()) db.add(e.getKey(), e.getValue());
+        }
+    }
+
     public void stop() {
         api.stop();
         broker.stopServer();

@@ -1,11 +1,12 @@
 package com.elrivia.zysmartbulter
 
 import android.os.Looper
+import android.os.VibratorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
-import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.module.base.LoadingDialog
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.statistics.NodeEnergyRTActivity
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Device control per room (issue 6): the panels, the room-device dialog, the "more" menu, running devices. */
@@ -51,7 +53,7 @@ class DeviceControlTest {
         .firstNotNullOf { v -> (v.parent as? ViewGroup)?.run { (0 until childCount).map { getChildAt(it) } }?.filterIsInstance<CompoundButton>()?.firstOrNull() }
 
     /** The stand-in's state of one table. */
-    private fun table(name: String) = (CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject).getAsJsonArray(name).map { it.asJsonObject }
+    private fun table(name: String) = cloud.db().getAsJsonArray(name).map { it.asJsonObject }
 
     @Test
     fun aSwitchGoesOffFromItsPanelAndOnFromTheRoomDialog() {
@@ -70,11 +72,16 @@ class DeviceControlTest {
 
     @Test
     fun theAirConditionerNeedsPowerThenTakesEachKeyFromTheCloud() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
         open("空调", "卧室空调插座")
         host.drag("switch_button", 100f)
         assertTrue(host.screen(), host.until({ text("tv_power_status") == "已通电" }, 5000))
         host.settle(1000).tap("layer_switch")
         assertTrue(host.screen(), host.until({ text("tv_running_label").startsWith("运行中") }, 5000))
+        // the key buzzes 100 ms and plays its click to the end, then frees the player
+        assertEquals(100L, shadowOf(host.activity()!!.getSystemService(VibratorManager::class.java).defaultVibrator).milliseconds)
+        assertTrue(host.until({ players.single().state == ShadowMediaPlayer.State.END }, 2000))
         host.tap("iv_up").tap("iv_up")
         assertEquals("28", text("tv_temperature"))
         // the cloud keeps what was sent: opened again, the panel shows it
@@ -84,6 +91,33 @@ class DeviceControlTest {
         assertTrue(host.screen(), host.until({ text("tv_power_status") == "未通电" }, 5000))
         val shown = host.tap("layer_switch").screen()
         assertTrue(shown, shown.contains("空调未通电，请先打开插座开关"))
+    }
+
+    @Test
+    fun theAirConditionersPopupsAreKeptByTheCloudAndTheTemperatureStopsAt30() {
+        // the AC runs at 29 °C, cooling, fan auto, no sweep
+        val ac = table("devices").first { it["id"].asString == "2003" }.run {
+            getAsJsonArray("nodes")[0].asJsonObject.addProperty("switchStatus", 2)
+            getAsJsonObject("ac").apply { addProperty("kjStatus", 1); addProperty("wd", 29) }
+        }
+        open("空调", "卧室空调插座")
+        // 30 is the top: the second tap sends nothing (else the mode below would go with 31 and be refused)
+        host.tap("iv_up").tap("iv_up")
+        host.tap("layer_mode").tap("iv_warm")
+        assertTrue(host.screen(), host.until({ ac["ms"].asInt == 4 && ac["wd"].asInt == 30 }, 5000))
+        assertEquals("30", text("tv_temperature"))
+        host.tap("layer_wind_speed").tap("iv_high")
+        assertTrue(host.until({ ac["fs"].asInt == 3 }, 5000))
+        host.tap("layer_wind_sweep").tap("iv_rtl_on")
+        assertTrue(host.until({ ac["sfStatus"].asInt == 0 && ac["fxStatus"].asInt == 1 }, 5000))
+        // opened again, the panel and the popups show what the cloud keeps
+        host.back().tap("空调")
+        val mode = { shadowOf((host.find("iv_mode_icon") as ImageView).drawable).createdFromResId }
+        assertTrue(host.until({ mode() == R.mipmap.ac_mode_warm }, 5000))
+        assertTrue(host.settle(1000).tap("layer_wind_speed").find("iv_high").isSelected)
+        host.back().tap("layer_wind_sweep")
+        assertTrue(host.find("iv_rtl_on").isSelected && host.find("iv_utd_off").isSelected)
+        cloud.reset()
     }
 
     @Test

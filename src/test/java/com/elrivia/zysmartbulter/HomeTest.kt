@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cloud.CloudStandIn
 import com.alibaba.sdk.android.push.AndroidPopupActivity
 import com.elrivia.zysmartbulter.module.http.TokenUtil
 import com.elrivia.zysmartbulter.push.AliPushActivity
@@ -70,10 +69,7 @@ class HomeTest {
     private fun badge() = shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
         ?.getIntExtra("badge_count", -1)
 
-    private fun state(): JsonObject = CloudStandIn::class.java.getDeclaredField("db").run {
-        isAccessible = true
-        get(cloud.api) as JsonObject
-    }
+    private fun state(): JsonObject = cloud.db()
 
     /** A request to the stand-in with the session's token, as from the user's other phone. */
     private fun call(path: String, json: String) {

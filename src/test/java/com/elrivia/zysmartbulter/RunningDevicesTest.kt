@@ -3,13 +3,10 @@ package com.elrivia.zysmartbulter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.running.RunningDevicesActivity
 import com.elrivia.zysmartbulter.ui.main.MainActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,16 +22,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RunningDevicesTest {
     private val host = Host()
-    private val db = CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject
+    private val db = cloud.db()
 
     @Before
     fun logIn() {
         // each case starts from the seed
-        val seed = JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
-        synchronized(db) {
-            db.keySet().toList().forEach { db.remove(it) }
-            seed.entrySet().forEach { db.add(it.key, it.value) }
-        }
+        cloud.reset()
         MMKVUtil.saveFirstTimeUseApp(false)
         cloud.logIn("13800138000", "Abc123456")
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
-import cloud.CloudStandIn
 import com.alibaba.idst.nui.NativeNui
 import com.elrivia.zysmartbulter.ui.scene.ExecuteRecordActivity
 import com.elrivia.zysmartbulter.ui.scene.SceneActivity
@@ -64,10 +63,7 @@ class SceneTest {
         for (t in texts) assertTrue("$t not in\n$s$toasts", s.contains(t) || toasts.contains(t))
     }
 
-    private fun state() = CloudStandIn::class.java.getDeclaredField("db").run {
-        isAccessible = true
-        get(cloud.api) as JsonObject
-    }
+    private fun state() = cloud.db()
 
     private fun table(name: String): List<JsonObject> = state().getAsJsonArray(name)?.map { it.asJsonObject } ?: emptyList()
 

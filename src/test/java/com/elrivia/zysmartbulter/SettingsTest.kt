@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
 import com.elrivia.zysmartbulter.ui.user.HelpCenterDetailActivity
 import com.elrivia.zysmartbulter.ui.user.SystemSettingsActivity
@@ -14,7 +13,6 @@ import com.elrivia.zysmartbulter.ui.user.login.AgreementActivity
 import com.elrivia.zysmartbulter.ui.user.setting.FeedbackRecordsActivity
 import com.elrivia.zysmartbulter.ui.video.VideoListActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.AfterClass
@@ -47,10 +45,7 @@ class SettingsTest {
 
     private fun open(cls: Class<out android.app.Activity>): Host = host.open(cls, Intent(app, cls)).settle(300)
 
-    private fun feedback() = (CloudStandIn::class.java.getDeclaredField("db").run {
-        isAccessible = true
-        get(cloud.api) as JsonObject
-    }).getAsJsonArray("feedback")
+    private fun feedback() = cloud.db().getAsJsonArray("feedback")
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -7,9 +7,7 @@ import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.manage.DeviceListActivity
 import com.elrivia.zysmartbulter.ui.device.share.DeviceShareActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import cloud.CloudStandIn
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.AfterClass
@@ -31,12 +29,7 @@ class ShareTest {
     @Before
     fun logIn() {
         // each case starts from the seed
-        val db = CloudStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(cloud.api) as JsonObject
-        val seed = JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject
-        synchronized(db) {
-            db.keySet().toList().forEach { db.remove(it) }
-            seed.entrySet().forEach { db.add(it.key, it.value) }
-        }
+        cloud.reset()
         MMKVUtil.saveFirstTimeUseApp(false)
         cloud.logIn(LIN, "Abc123456")
     }

@@ -3,7 +3,6 @@ package com.elrivia.zysmartbulter
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
-import cloud.CloudStandIn
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceCountdownSettingActivity
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceTimingSetActivity
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceTimingSettingActivity
@@ -40,10 +39,7 @@ class TimingTest {
         return host
     }
 
-    private fun state() = CloudStandIn::class.java.getDeclaredField("db").run {
-        isAccessible = true
-        get(cloud.api) as JsonObject
-    }
+    private fun state() = cloud.db()
 
     private fun timings(): List<JsonObject> = state().getAsJsonArray("timings").map { it.asJsonObject }
 
