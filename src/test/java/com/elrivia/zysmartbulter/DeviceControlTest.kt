@@ -127,8 +127,8 @@ class DeviceControlTest {
         host.drag("switch_button", 100f)
         assertTrue(host.screen(), host.until({ host.screen().contains("充电功率2600W，超过上限2200W") }, 5000))
         assertTrue(host.screen().contains("充电中"))
-        host.tap("time_setting_iv").tap("2小时")
-        assertTrue(host.screen(), host.until({ text("setting_time") == "超时时长：2小时" }, 5000))
+        host.tap("time_setting_iv").tap("8小时")
+        assertTrue(host.screen(), host.until({ text("setting_time") == "超时时长：8小时" }, 5000))
     }
 
     @Test

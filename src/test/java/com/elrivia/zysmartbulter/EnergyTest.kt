@@ -104,7 +104,13 @@ class EnergyTest {
 
     @Test
     fun channelEnergyShowsDaysAndTheHoursOfTheTappedDayThenMonths() {
-        open(NodeEnergyActivity::class.java, "3001")
+        // from the device menu of a light
+        host.launch().settle(2200)
+        if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
+        host.tap("开关")
+        expect("客厅开关")
+        host.settle(1000).tap("last_menu_ib").tap("绿色能源")
+        assertEquals(NodeEnergyActivity::class.java, host.activity()!!.javaClass)
         assertTrue(host.until({ points("chart_bottom").size == 7 && points("chart_top").isNotEmpty() }, 5000))
         // the last day is chosen at first: its hours so far
         assertEquals(LocalDateTime.now().hour + 1, points("chart_top").size)

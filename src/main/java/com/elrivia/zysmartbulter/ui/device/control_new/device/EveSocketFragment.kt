@@ -150,7 +150,8 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
         mBinding.timeSettingIv.setOnClickListener {
             activity?.popupMenuShow(it, timeSetList, 100, 50, null, true,
                 listener = { idx ->
-                    val time = if (Constants.isRelease) ((idx+1) * 60) else (idx + 1)
+                    val picked = mDevice.timeoutRange!!.split(",")[idx].toInt()
+                    val time = if (Constants.isRelease) (picked * 60) else picked
                     timeSetting = time
                     (activity as MultiRoomControlActivity?)?.editChargeTimeSetting(timeSetting)
                     isModify = true
