@@ -1,7 +1,9 @@
 package com.elrivia.zysmartbulter
 
+import android.content.Intent
 import android.os.Looper
 import com.elrivia.zysmartbulter.ui.device.QRScanActivity
+import com.elrivia.zysmartbulter.ui.device.bound.ControlBoundActivity
 import com.elrivia.zysmartbulter.ui.device.config.SwitchConfigActivity
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.remote.RemoteMatchTypeActivity
@@ -16,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -72,6 +75,20 @@ class AddDeviceTest {
         assertTrue(host.screen(), host.until({ host.screen().contains("排插需要逐个绑定插孔，是否继续绑定？") }, 5000))
         host.tap("绑定")
         assertTrue(host.screen(), host.until({ host.activity() is MultiRoomControlActivity && host.screen().contains("电动车充电插座") }, 5000))
+    }
+
+    @Test
+    fun aScanStartedFromMasterSlaveBindingSendsTheDeviceBackToIt() {
+        MMKVUtil.saveFirstTimeUseApp(false)
+        cloud.logIn("13800138000", "Abc123456")
+        host.open(ControlBoundActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ControlBoundActivity::class.java).putExtra("masterId", "3001"))
+        assertTrue(host.screen(), host.until({ host.screen().contains("吊灯") }, 5000))
+        host.tap("scan_btn").permit(true)
+        assertEquals(QRScanActivity::class.java, host.activity()!!.javaClass)
+        host.qr("ZY2401000002")
+        recognise()
+        // the scanned device's channels to pick the slave from, instead of its control screen
+        assertTrue(host.screen(), host.until({ host.activity() is ControlBoundActivity && host.screen().contains("台灯") }, 5000))
     }
 
     @Test
