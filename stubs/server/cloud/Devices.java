@@ -50,8 +50,7 @@ final class Devices {
             return CloudStandIn.page(l, r);
         });
         c.on("GET /api/device/detail", r -> {
-            JsonObject d = c.one("devices", "id", r.s("deviceId"));
-            if (d == null || !devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
+            JsonObject d = device(c, r.user, r.s("deviceId"));
             return listBean(c, d, r.user);
         });
         c.on("POST /api/device/switch", r -> {
@@ -111,9 +110,7 @@ final class Devices {
             return true;
         });
         c.on("GET /api/air/status/info", r -> {
-            JsonObject d = c.one("devices", "id", r.need("deviceId"));
-            if (d == null || !devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
-            return d.get("ac");
+            return device(c, r.user, r.need("deviceId")).get("ac");
         });
         c.on("POST /api/air/status/control", r -> {
             JsonObject[] dn = node(c, r.user, r.need("nodeId"));
@@ -140,6 +137,13 @@ final class Devices {
         return l;
     }
 
+    /** The user's device with this id. */
+    static JsonObject device(CloudStandIn c, JsonObject user, String id) {
+        JsonObject d = c.one("devices", "id", id);
+        if (d == null || !devices(c, user).contains(d)) throw new Fail(1, "设备不存在");
+        return d;
+    }
+
     /** Each channel of the user's devices as {device, node}. */
     static List<JsonObject[]> nodes(CloudStandIn c, JsonObject user) {
         List<JsonObject[]> l = new ArrayList<>();
@@ -159,7 +163,7 @@ final class Devices {
         return n;
     }
 
-    private static boolean shared(JsonObject d, JsonObject user) { return !str(d, "ownerId").equals(str(user, "id")); }
+    static boolean shared(JsonObject d, JsonObject user) { return !str(d, "ownerId").equals(str(user, "id")); }
 
     private static JsonObject model(CloudStandIn c, JsonObject d) { return c.one("models", "code", str(d, "model")); }
 

@@ -21,7 +21,7 @@ import static cloud.CloudStandIn.str;
 final class Energy {
     static void install(CloudStandIn c) {
         c.on("GET /api/statis/user/energy", r -> periods(c, Devices.nodes(c, r.user), r));
-        c.on("GET /api/statis/node/energy", r -> periods(c, List.<JsonObject[]>of(node(c, r)), r));
+        c.on("GET /api/statis/node/energy", r -> periods(c, List.<JsonObject[]>of(Devices.node(c, r.user, r.need("nodeId"))), r));
         c.on("GET /api/statis/user/energy/detail", r -> {
             boolean day = type(r) == 0;
             LocalDateTime from, to;
@@ -35,14 +35,14 @@ final class Energy {
                 o.addProperty("roomName", room == null ? "" : str(room, "name"));
                 o.addProperty("applianceName", str(dn[1], "presetElecName"));
                 o.addProperty("deviceName", str(dn[0], "deviceName"));
-                o.addProperty("isShare", shared(dn, r.user) ? 1 : 0);
+                o.addProperty("isShare", Devices.shared(dn[0], r.user) ? 1 : 0);
                 o.addProperty("energyVal", round(kwh(c, List.<JsonObject[]>of(dn), from, to)));
                 a.add(o);
             }
             return a;
         });
         c.on("GET /api/statis/node/energy/rt", r -> {
-            JsonObject[] dn = node(c, r);
+            JsonObject[] dn = Devices.node(c, r.user, r.need("nodeId"));
             JsonArray a = new JsonArray();
             if (num(dn[0], "onlineStatus") <= 0) return a;
             boolean on = num(dn[1], "switchStatus") == Devices.RUNNING;
@@ -70,14 +70,6 @@ final class Energy {
         return t;
     }
 
-    /** One of the user's channels as {device, node}. */
-    private static JsonObject[] node(CloudStandIn c, Req r) {
-        for (JsonObject[] dn : Devices.nodes(c, r.user)) if (str(dn[1], "id").equals(r.need("nodeId"))) return dn;
-        throw new Fail(1, "设备不存在");
-    }
-
-    private static boolean shared(JsonObject[] dn, JsonObject user) { return !str(dn[0], "ownerId").equals(str(user, "id")); }
-
     /**
      * Type 0: the 7 days ending index weeks before today, each with its hours; type 1: the 12 months ending index
      * years before this month, each with its days. energyVal holds the own channels' kWh, extraVal0 the shared ones'.
@@ -87,7 +79,7 @@ final class Energy {
         int index = r.i("index", 0);
         if (index < 0) throw new Fail(1, "没有更晚的数据");
         List<JsonObject[]> own = new ArrayList<>(), other = new ArrayList<>();
-        for (JsonObject[] dn : nodes) (shared(dn, r.user) ? other : own).add(dn);
+        for (JsonObject[] dn : nodes) (Devices.shared(dn[0], r.user) ? other : own).add(dn);
         JsonArray a = new JsonArray();
         for (int i = week ? 6 : 11; i >= 0; i--) {
             LocalDateTime from = week ? LocalDate.now().minusDays(7L * index + i).atStartOfDay() : YearMonth.now().minusMonths(12L * index + i).atDay(1).atStartOfDay();

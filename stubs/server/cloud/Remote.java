@@ -69,8 +69,7 @@ final class Remote {
 
     /** The user's online IR socket named by deviceId. */
     private static JsonObject socket(CloudStandIn c, CloudStandIn.Req r) {
-        JsonObject d = c.one("devices", "id", r.need("deviceId"));
-        if (d == null || !Devices.devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
+        JsonObject d = Devices.device(c, r.user, r.need("deviceId"));
         if (num(c.one("models", "code", str(d, "model")), "ir") != 1) throw new Fail(1, "该设备不支持遥控匹配");
         if (num(d, "onlineStatus") <= 0) throw new Fail(1, str(d, "deviceName") + "已离线，无法控制");
         return d;

@@ -18,8 +18,7 @@ final class Sharing {
     static void install(CloudStandIn c) {
         c.on("POST /api/device/del/{id}", r -> {
             String id = r.s("id"), uid = str(r.user, "id");
-            JsonObject d = c.one("devices", "id", id);
-            if (d == null || !Devices.devices(c, r.user).contains(d)) throw new Fail(1, "设备不存在");
+            JsonObject d = Devices.device(c, r.user, id);
             if (uid.equals(str(d, "ownerId"))) {
                 c.table("devices").remove(d);
                 for (JsonObject s : c.where("shares", "deviceId", id)) c.table("shares").remove(s);
@@ -88,7 +87,7 @@ final class Sharing {
             return true;
         });
         c.on("POST /api/device/bound/slave", r -> {
-            JsonObject master = node(c, r.user, r.need("masterId")), slave = r.s("slaveId") == null ? null : node(c, r.user, r.s("slaveId"));
+            JsonObject master = Devices.node(c, r.user, r.need("masterId"))[1], slave = r.s("slaveId") == null ? null : Devices.node(c, r.user, r.s("slaveId"))[1];
             if (master == slave) throw new Fail(1, "主控与从控不能是同一设备");
             unbind(c, r.user, master);
             if (slave != null) {
@@ -144,11 +143,6 @@ final class Sharing {
         String who = d == null ? null : to == 2 ? str(d, "ownerId") : to == 1 ? str(s, "userId") : null;
         if (who == null || !who.equals(str(user, "id")) || num(s, "state") == 2) throw new Fail(1, "无权修改该共享");
         if (set) s.addProperty("state", to);
-    }
-
-    private static JsonObject node(CloudStandIn c, JsonObject user, String id) {
-        for (JsonObject[] dn : Devices.nodes(c, user)) if (id.equals(str(dn[1], "id"))) return dn[1];
-        throw new Fail(1, "设备不存在");
     }
 
     private static void bind(CloudStandIn c, JsonObject user, JsonObject n, JsonObject other, boolean master) {

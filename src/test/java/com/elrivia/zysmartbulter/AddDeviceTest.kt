@@ -30,12 +30,25 @@ class AddDeviceTest {
     @After
     fun close() = host.close()
 
-    /** Logged in, on the home page, opens the scan screen and lets it use the camera. */
-    private fun scan() {
+    /** Logged in, on the home page with the update offer closed. */
+    private fun home() {
         MMKVUtil.saveFirstTimeUseApp(false)
         cloud.logIn("13800138000", "Abc123456")
         host.launch().settle(2200)
         if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
+    }
+
+    /** From home, opens a device class showing that device and picks an entry of its menu. */
+    private fun menu(deviceClass: String, shown: String, entry: String) {
+        home()
+        host.tap(deviceClass)
+        assertTrue(host.screen(), host.until({ host.screen().contains(shown) }, 5000))
+        host.settle(500).tap("last_menu_ib").tap(entry)
+    }
+
+    /** Logged in, on the home page, opens the scan screen and lets it use the camera. */
+    private fun scan() {
+        home()
         host.tap("last_menu_ib").permit(true)
         assertEquals(QRScanActivity::class.java, host.activity()!!.javaClass)
     }
@@ -101,13 +114,7 @@ class AddDeviceTest {
 
     /** Logged in, opens the living-room switch's control, then its menu's reselect. */
     private fun reselect() {
-        MMKVUtil.saveFirstTimeUseApp(false)
-        cloud.logIn("13800138000", "Abc123456")
-        host.launch().settle(2200)
-        if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
-        host.tap("开关")
-        assertTrue(host.screen(), host.until({ host.screen().contains("客厅开关") }, 5000))
-        host.settle(500).tap("last_menu_ib").tap("修改名称")
+        menu("开关", "客厅开关", "修改名称")
         assertTrue(host.screen(), host.until({ host.activity() is SwitchConfigActivity && host.screen().contains("筒灯") }, 5000))
     }
 
@@ -159,13 +166,7 @@ class AddDeviceTest {
 
     /** Logged in, opens the AC socket's control, then its menu's re-pairing, switching the socket on when asked. */
     private fun rematch() {
-        MMKVUtil.saveFirstTimeUseApp(false)
-        cloud.logIn("13800138000", "Abc123456")
-        host.launch().settle(2200)
-        if (host.until({ host.screen().contains("版本更新") }, 4000)) host.tap("取消")
-        host.tap("空调")
-        assertTrue(host.screen(), host.until({ host.screen().contains("卧室空调插座") }, 5000))
-        host.settle(500).tap("last_menu_ib").tap("重新配网")
+        menu("空调", "卧室空调插座", "重新配网")
         assertEquals("2003", (host.activity() as RemoteMatchTypeActivity).intent.getStringExtra("data"))
         if (host.until({ host.screen().contains("需要先打开插座开关") }, 1500)) host.tap("开").settle(500)
     }

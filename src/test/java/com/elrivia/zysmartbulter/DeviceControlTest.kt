@@ -2,9 +2,6 @@ package com.elrivia.zysmartbulter
 
 import android.os.Looper
 import android.os.VibratorManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
 import com.elrivia.zysmartbulter.module.base.LoadingDialog
@@ -47,10 +44,6 @@ class DeviceControlTest {
     }
 
     private fun text(id: String) = (host.find(id) as TextView).text.toString()
-
-    /** The switch in the row of this label, as Host.toggle finds it. */
-    private fun switchBeside(label: String) = generateSequence(host.find(label)) { it.parent as? View }
-        .firstNotNullOf { v -> (v.parent as? ViewGroup)?.run { (0 until childCount).map { getChildAt(it) } }?.filterIsInstance<CompoundButton>()?.firstOrNull() }
 
     /** The stand-in's state of one table. */
     private fun table(name: String) = cloud.db().getAsJsonArray(name).map { it.asJsonObject }
@@ -146,14 +139,14 @@ class DeviceControlTest {
     fun alarmPushSettingsAreSavedAndShownWhenOpenedAgain() {
         open("充电桩", "车库充电插座")
         host.tap("last_menu_ib").tap("通知设置")
-        assertTrue(switchBeside("功率告警").isChecked)
-        assertFalse(switchBeside("离线提醒").isEnabled) // shown, not for the user to change
+        assertTrue(host.switchBeside("功率告警").isChecked)
+        assertFalse(host.switchBeside("离线提醒").isEnabled) // shown, not for the user to change
         host.toggle("功率告警").tap("提交")
         val state = { table("devices").first { it["id"].asString == "2004" }.getAsJsonArray("nodes")[0].asJsonObject
             .getAsJsonArray("msgPushStateVoList").map { it.asJsonObject["switchState"].asInt } }
         assertTrue(host.screen(), host.until({ state() == listOf(0, 1) }, 5000))
         host.settle(1500).tap("last_menu_ib").tap("通知设置")
-        assertFalse(switchBeside("功率告警").isChecked)
+        assertFalse(host.switchBeside("功率告警").isChecked)
     }
 
     @Test
@@ -211,7 +204,7 @@ class DeviceControlTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val shown = host.settle(300).screen()
         assertTrue(shown, shown.contains("开关超时，请重试"))
-        assertFalse(LoadingDialog.isShowing() || switchBeside("书房筒灯开关").isChecked)
+        assertFalse(LoadingDialog.isShowing() || host.switchBeside("书房筒灯开关").isChecked)
         // the online one answers within the six seconds: no timeout
         host.toggle("书房开关")
         assertTrue(host.until({ !LoadingDialog.isShowing() }, 5000))

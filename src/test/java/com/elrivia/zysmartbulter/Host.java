@@ -281,19 +281,21 @@ public class Host {
         return settle(300);
     }
 
-    /** Taps the switch in the row of this label: the nearest one beside it or beside a view around it. */
-    public Host toggle(String label) {
+    /** The switch in the row of this label: the nearest one beside it or beside a view around it. */
+    public android.widget.CompoundButton switchBeside(String label) {
         for (View v = find(label); v != null && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
             ViewGroup row = (ViewGroup) v.getParent();
-            for (int i = 0; i < row.getChildCount(); i++) {
-                if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
-                    // a switch shown greyed out takes no tap
-                    if (row.getChildAt(i).isEnabled()) row.getChildAt(i).performClick();
-                    return settle(300);
-                }
-            }
+            for (int i = 0; i < row.getChildCount(); i++)
+                if (row.getChildAt(i) instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) row.getChildAt(i);
         }
         throw new AssertionError("no switch beside: " + label);
+    }
+
+    /** Taps the switch in the row of this label; a switch shown greyed out takes no tap. */
+    public Host toggle(String label) {
+        android.widget.CompoundButton s = switchBeside(label);
+        if (s.isEnabled()) s.performClick();
+        return settle(300);
     }
 
     public Host type(String id, String text) {
