@@ -99,8 +99,7 @@ final class Account {
             o.addProperty("userId", str(u, "id"));
             o.addProperty("userMobileDense", phone.substring(0, 3) + "****" + phone.substring(7));
             o.addProperty("aliyunToken", Home.voiceToken(c));
-            o.add("filePath", f);
-            o.addProperty("headIconPath", f == null ? null : str(f, "filePath"));
+            o.add("filePath", f == null ? new JsonObject() : f);
             return o;
         });
     }

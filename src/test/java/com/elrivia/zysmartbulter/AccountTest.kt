@@ -13,8 +13,10 @@ import com.elrivia.zysmartbulter.ui.user.account.UserInfoActivity
 import com.elrivia.zysmartbulter.ui.user.account.remove.RemoveAccountStatusDisplayActivity
 import com.elrivia.zysmartbulter.ui.user.login.LoginActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
+import com.luck.picture.lib.basic.PictureSelector
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val host = Host()
+
+    @Before
+    fun seed() = cloud.reset()
 
     @After
     fun close() = host.close()
@@ -61,19 +66,32 @@ class AccountTest {
     @Test
     fun editedProfileShowsInTheUserCentre() {
         MMKVUtil.saveFirstTimeUseApp(false)
-        cloud.logIn("13800138000", "Abc123456")
+        cloud.logIn("13300133001", "Abc123456")
         host.launch().settle(2200).tap("back_ib").tap("cl_user_info")
         assertEquals(UserInfoActivity::class.java, top())
-        host.type("林晓", "林小晓").tap("cl_gender").touchAt("wv_sex", -60f).tap("tv_confirm")
+        host.type("李强", "李小强").tap("cl_gender").touchAt("wv_sex", 60f).tap("tv_confirm")
         host.tap("cl_birthday").tap("确定")
-        host.pick("avatar.png").tap("cl_head_icon").permit(true).tap("btn_save")
+        host.pick("a.png").tap("cl_head_icon").permit(true).pick("avatar.png").tap("cl_head_icon")
+        assertTrue(PictureSelector.PENDING_PICKS.isEmpty())
+        host.tap("btn_save")
+        assertTrue(host.screen(), reaches(MainActivity::class.java))
+        val name = host.find("tv_nick_name") as TextView
+        assertTrue(host.screen(), host.until({ name.text.toString() == "李小强" }, 5000))
+        val user = MMKVUtil.getUserInfo()!!
+        assertEquals("F", user.sex)
+        assertEquals("1990-07-21", user.birthDate)
+        assertTrue(user.filePath.filePath, user.filePath.filePath.contains("/files/upload-"))
+    }
+
+    @Test
+    fun onlyTheNicknameChangedKeepsTheAvatar() {
+        MMKVUtil.saveFirstTimeUseApp(false)
+        cloud.logIn("13800138000", "Abc123456")
+        host.launch().settle(2200).tap("back_ib").tap("cl_user_info").type("林晓", "林小晓").tap("btn_save")
         assertTrue(host.screen(), reaches(MainActivity::class.java))
         val name = host.find("tv_nick_name") as TextView
         assertTrue(host.screen(), host.until({ name.text.toString() == "林小晓" }, 5000))
-        val user = MMKVUtil.getUserInfo()!!
-        assertEquals("M", user.sex)
-        assertEquals("1992-05-01", user.birthDate)
-        assertTrue(user.filePath.filePath, user.filePath.filePath.contains("/files/upload-"))
+        assertTrue(MMKVUtil.getUserInfo()!!.filePath.filePath.endsWith("/files/avatar-1001.png"))
     }
 
     @Test

@@ -56,7 +56,7 @@ class SettingsTest {
     fun feedbackUploadsItsPicturesThenSavesAndTheRecordsShowIt() {
         val before = feedback().size()
         open(SystemSettingsActivity::class.java).tap("rl_feedback").tap("产品故障")
-            .type("et_feedback_content", "定时任务有时不执行").pick("a.png").pick("b.png").tap("iv_pic").permit(true)
+            .type("et_feedback_content", "定时任务有时不执行").pick("a.png").tap("iv_pic").permit(true).pick("b.png").tap("iv_pic")
             .type("et_feedback_contact", "13800138000").tap("btn_submit")
         assertTrue(host.screen(), host.until({ host.activity() is SystemSettingsActivity }, 5000))
         val saved = feedback()[before].asJsonObject

@@ -88,13 +88,13 @@ class VoiceTest {
     }
 
     @Test
-    fun oneCharacterAndAPressUnderASecondAreTooShort() {
+    fun oneCharacterIsNotSentAndAPressUnderASecondIsTooShort() {
         home(true).hold("voice_cl")
         NativeNui.speak("开")
         host.settle(500).release("voice_cl")
         assertFalse(spoken.toString(), heard("抱歉，我没有听懂：开", 2000))
         assertTrue(spoken.toString(), spoken.isEmpty())
-        assertTrue(host.screen().contains("[toast] 说话时间太短"))
+        assertFalse(host.screen().contains("[toast] 说话时间太短"))
         host.hold("voice_cl").release("voice_cl")
         assertTrue(host.screen().contains("[toast] 说话时间太短"))
     }

@@ -340,13 +340,13 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                             if (!text.isNullOrEmpty()) {
                                 soundRecogniseText?.text = text
 
-                                // A one-character result is shown but not sent: it is too short.
-                                // Only text of two or more characters becomes a control request,
-                                // and isSendRequest blocks new presses until TTS playback ends.
+                                // A one-character result is shown but not sent. Only text of two
+                                // or more characters becomes a control request, and isSendRequest
+                                // blocks new presses until TTS playback ends.
                                 if (text.length > 1) {
                                     isSendRequest = true
                                     mViewModel.asrControl(text)
-                                } else ToastUtil.showShort(R.string.msg_talk_too_short)
+                                }
                             }
                         }
                     }

@@ -304,8 +304,6 @@ class DeviceViewModel : AppViewModel() {
         ) { repository.deleteDevice(id) }
     }
 
-    fun deleteDevices(ids: List<String>) = ids.forEach { deleteDevice(it) }
-
     fun boundSlaveControl(masterId: String, slaveId: String?) {
         launchRequestWithFlow(
             liveData = boolResult,

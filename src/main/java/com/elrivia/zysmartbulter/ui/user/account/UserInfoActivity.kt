@@ -164,12 +164,12 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
                             // be passed back to the picker.
                             this@UserInfoActivity.permissionResultCallback = permissionResultCallback
                             // The explanation and the system request appear only when some
-                            // permission is still missing; otherwise nothing is launched and the
-                            // stored callback is not called here.
+                            // permission is still missing; otherwise the picker is told at once
+                            // that it is granted.
                             if (!PermissionChecker.checkSelfPermission(fragment.requireContext(), permissionArray)) {
                                 showPermissionSnackBar(rootView, getString(R.string.text_avatar_setting), R.string.msg_permission_album_apply)
                                 permissionLauncher.launch(permissionArray)
-                            }
+                            } else permissionResultCallback.onCall(permissionArray, true)
                         }
 
                         override fun hasPermissions(

@@ -132,7 +132,7 @@ class FeedbackActivity: BaseMVVMActivity<ActivityFeedbackBinding,MainViewModel>(
                         // The snackbar explains the album permission while the system request is
                         // shown.
                         permissionLauncher.launch(permissionArray)
-                    }
+                    } else permissionResultCallback.onCall(permissionArray, true)
                 }
             }
         )
