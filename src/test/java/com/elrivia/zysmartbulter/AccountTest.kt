@@ -70,7 +70,7 @@ class AccountTest {
         host.launch().settle(2200).tap("back_ib").tap("cl_user_info")
         assertEquals(UserInfoActivity::class.java, top())
         host.type("李强", "李小强").tap("cl_gender").touchAt("wv_sex", 60f).tap("tv_confirm")
-        host.tap("cl_birthday").tap("确定")
+        host.tap("cl_birthday").turn("1990", "1991").tap("确定")
         host.pick("a.png").tap("cl_head_icon").permit(true).pick("avatar.png").tap("cl_head_icon")
         assertTrue(PictureSelector.PENDING_PICKS.isEmpty())
         host.tap("btn_save")
@@ -79,7 +79,7 @@ class AccountTest {
         assertTrue(host.screen(), host.until({ name.text.toString() == "李小强" }, 5000))
         val user = MMKVUtil.getUserInfo()!!
         assertEquals("F", user.sex)
-        assertEquals("1990-07-21", user.birthDate)
+        assertEquals("1991-07-21", user.birthDate)
         assertTrue(user.filePath.filePath, user.filePath.filePath.contains("/files/upload-"))
     }
 

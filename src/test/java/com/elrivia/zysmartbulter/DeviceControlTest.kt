@@ -64,6 +64,16 @@ class DeviceControlTest {
     }
 
     @Test
+    fun aSwipeAcrossThePageShowsTheNextDeviceAndBack() {
+        open("开关", "客厅开关")
+        assertEquals("已通电", text("tv_power_status"))
+        host.swipe("left")
+        assertTrue(host.screen(), host.until({ text("tv_power_status") == "未通电" }, 3000))
+        host.swipe("right")
+        assertTrue(host.screen(), host.until({ text("tv_power_status") == "已通电" }, 3000))
+    }
+
+    @Test
     fun theAirConditionerNeedsPowerThenTakesEachKeyFromTheCloud() {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }

@@ -98,8 +98,9 @@ class EnergyTest {
         host.tap("月用电量")
         val month = rows(1, yesterday.toString().substring(0, 7))
         expect("【主卧 空调】 卧室空调插座  \n  ${month[3]["energyVal"].asDouble}\n")
-        host.tap("查看").tap("确定")
-        expect("【主卧 空调】 卧室空调插座  \n  ${month[3]["energyVal"].asDouble}\n")
+        val yearBefore = rows(1, yesterday.minusYears(1).toString().substring(0, 7))
+        host.tap("查看").turn("${yesterday.year}", "${yesterday.year - 1}").tap("确定")
+        expect("【主卧 空调】 卧室空调插座  \n  ${yearBefore[3]["energyVal"].asDouble}\n")
     }
 
     @Test

@@ -173,15 +173,28 @@ public class Host {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
         View root = root();
-        View v = id != 0 ? root.findViewById(id) : null;
+        View v = id != 0 ? onScreen(root, x -> x.getId() == id) : null;
+        if (v == null && id != 0) v = root.findViewById(id);
         if (v == null && id != 0) v = activity().getWindow().getDecorView().findViewById(id);
         if (v == null) v = byText(root, idOrText, true);
         return v != null ? v : byText(root, idOrText, false);
     }
 
-    /** The first view showing this text (exactly, or else containing it). */
+    /** The first view of these that the user sees (not on a page scrolled away). */
+    private static View onScreen(View v, java.util.function.Predicate<View> which) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (which.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = onScreen(((ViewGroup) v).getChildAt(i), which);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view showing this text (exactly, or else containing it), or described by it. */
     private static View byText(View v, String text, boolean exact) {
         if (!v.isShown()) return null;
+        if (exact && (text.contentEquals(String.valueOf(v.getContentDescription())) || text.equals(shows(v)))) return v;
         if (v instanceof TextView && (exact ? ((TextView) v).getText().toString().equals(text)
                 : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup) {
@@ -245,16 +258,65 @@ public class Host {
         return settle(300);
     }
 
+    /** The item a wheel shows in its middle, or null for any other view. */
+    private static String shows(View v) {
+        if (!(v instanceof com.contrarywind.view.WheelView) || ((com.contrarywind.view.WheelView) v).getAdapter() == null) return null;
+        com.contrarywind.view.WheelView w = (com.contrarywind.view.WheelView) v;
+        return String.valueOf(w.getAdapter().getItem(w.getCurrentItem()));
+    }
+
+    /** Where a wheel holds this item, or -1 (also for any other view). */
+    private static int index(View v, String item) {
+        for (int i = 0; shows(v) != null && i < ((com.contrarywind.view.WheelView) v).getAdapter().getItemsCount(); i++)
+            if (item.equals(String.valueOf(((com.contrarywind.view.WheelView) v).getAdapter().getItem(i)))) return i;
+        return -1;
+    }
+
+    /** Turns a wheel (by id or the item it shows; null: the first on screen that holds the item) to this item, tapping it where it stands. */
+    public Host turn(String idOrItem, String item) {
+        View v = idOrItem == null ? onScreen(root(), x -> index(x, item) >= 0) : find(idOrItem);
+        if (index(v, item) < 0) throw new AssertionError("no wheel holds " + item);
+        com.contrarywind.view.WheelView w = (com.contrarywind.view.WheelView) v;
+        return touchAt(w, (index(w, item) - w.getCurrentItem()) * (float) w.getHeight() / w.getItemsVisibleCount());
+    }
+
     /** Taps a view dy pixels below its centre (negative: above), as on a wheel's neighbouring item. */
     public Host touchAt(String idOrText, float dy) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to touch: " + idOrText);
+        return touchAt(v, dy);
+    }
+
+    private Host touchAt(View v, float dy) {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f + dy, 0);
             v.dispatchTouchEvent(e);
             e.recycle();
         }
+        return settle(300);
+    }
+
+    /** A finger drawn across the screen's lower middle, to the left or right, through the activity on top. */
+    public Host swipe(String leftOrRight) {
+        android.util.DisplayMetrics m = activity().getResources().getDisplayMetrics();
+        float from = m.widthPixels * ("left".equals(leftOrRight) ? 0.75f : 0.25f), y = m.heightPixels * 0.6f;
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int k = 0; k < 3; k++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, actions[k], from + (m.widthPixels - 2 * from) * k / 2f, y, 0);
+            activity().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return settle(300);
+    }
+
+    /** Pulls the list on screen down (to refresh it) or up at its end (to load the next page). */
+    public Host pull(String downOrUp) {
+        View v = onScreen(root(), x -> x instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout);
+        if (v == null) throw new AssertionError("no list to pull");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout list = (com.scwang.smart.refresh.layout.SmartRefreshLayout) v;
+        if (!("down".equals(downOrUp) ? list.autoRefresh() : list.autoLoadMore())) System.out.println("(the list does not move)");
         return settle(300);
     }
 
@@ -408,6 +470,10 @@ public class Host {
                     ? shadowOf((android.webkit.WebView) v).getLastLoadData().data : null;
             if (data != null) b.append(indent).append(data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
+        if (v instanceof xyz.doikki.videoplayer.player.VideoView && ((xyz.doikki.videoplayer.player.VideoView<?>) v).isPlaying())
+            b.append(indent).append(((xyz.doikki.videoplayer.player.VideoView<?>) v).isFullScreen() ? "[playing full screen] " : "[playing] ")
+                    .append(((xyz.doikki.videoplayer.player.VideoView<?>) v).getUrl()).append('\n');
+        if (shows(v) != null) b.append(indent).append("[wheel] ").append(shows(v)).append('\n');
         if (v instanceof com.github.mikephil.charting.charts.Chart) b.append(indent).append("[chart] ").append(v.getContentDescription()).append('\n');
         if (v instanceof TextView) {
             CharSequence t = ((TextView) v).getText();

@@ -8,7 +8,6 @@ import com.elrivia.zysmartbulter.ui.message.MessageDetailActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import com.elrivia.zysmartbulter.vm.device.DeviceRepository
 import com.elrivia.zysmartbulter.vm.main.MainRepository
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -56,9 +55,9 @@ class MessageTest {
         val a = messages()
         val systemUnread = runBlocking { repo.getUnreadSystemNum() }.data!! > 0
         assertTrue(host.screen(), host.until({ rows() == 10 && dots(a) == listOf(true, systemUnread) }, 5000))
-        (host.find("refresh_layout") as SmartRefreshLayout).autoLoadMore()
+        host.pull("up")
         assertTrue(host.screen(), host.until({ rows() > 10 }, 5000))
-        (host.find("refresh_layout") as SmartRefreshLayout).autoRefresh()
+        host.pull("down")
         assertTrue(host.screen(), host.until({ rows() == 10 }, 5000))
         host.tap("全部已读")
         assertTrue(host.until({ dots(a) == listOf(false, systemUnread) }, 5000))

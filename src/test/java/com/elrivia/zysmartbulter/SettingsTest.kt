@@ -13,7 +13,6 @@ import com.elrivia.zysmartbulter.ui.user.login.AgreementActivity
 import com.elrivia.zysmartbulter.ui.user.setting.FeedbackRecordsActivity
 import com.elrivia.zysmartbulter.ui.video.VideoListActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import xyz.doikki.videoplayer.player.VideoView
 import java.io.File
 
 /** Settings, feedback, help centre, videos, contact and about (issue 15). */
@@ -87,7 +85,7 @@ class SettingsTest {
         open(FeedbackRecordsActivity::class.java)
         val list = host.find("recycler_view") as? RecyclerView ?: find(host.activity()!!.window.decorView, RecyclerView::class.java)!!
         assertTrue(host.until({ list.adapter!!.itemCount == 10 }, 3000))
-        assertTrue(find(host.activity()!!.window.decorView, SmartRefreshLayout::class.java)!!.autoLoadMore())
+        host.pull("up")
         assertTrue(host.until({ list.adapter!!.itemCount == 12 }, 3000))
         repeat(11) { feedback().remove(feedback().size() - 1) }
     }
@@ -107,13 +105,8 @@ class SettingsTest {
         open(HelpCenterActivity::class.java).tap("last_menu_ib")
         assertEquals(VideoListActivity::class.java, host.activity()!!.javaClass)
         assertTrue(host.screen(), host.until({ host.screen().contains("一键开关使用说明") }, 3000))
-        val rows = host.find("recycler_view") as? RecyclerView ?: find(host.activity()!!.window.decorView, RecyclerView::class.java)!!
-        rows.getChildAt(0).findViewById<View>(xyz.doikki.videocontroller.R.id.start_play).performClick()
-        host.settle(300)
-        val player = find(host.activity()!!.window.decorView, VideoView::class.java)!!
-        assertTrue(player.isFullScreen)
-        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
-        assertEquals(cloud.api.baseUrl() + "files/switch-install.mp4", player.url)
+        host.tap("播放")
+        assertTrue(host.screen(), host.screen().contains("[playing full screen] " + cloud.api.baseUrl() + "files/switch-install.mp4"))
     }
 
     @Test

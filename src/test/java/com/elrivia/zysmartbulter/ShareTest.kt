@@ -86,6 +86,14 @@ class ShareTest {
         assertTrue(host.screen(), host.until({ !host.screen().contains("客厅开关") }, 5000))
         expect("卧室插座")
         assertTrue(get("api/device/detail?deviceId=2001").isJsonNull)
+        // on 他人分享 the menu is the shown page's: a received device offers delete alone
+        host.tap("他人分享")
+        expect("书房开关来自张伟的分享")
+        host.tap("iv_config")
+        assertFalse(host.screen().contains("分享设备"))
+        host.tap("删除设备").tap("确定")
+        assertTrue(host.screen(), host.until({ !host.screen().contains("书房开关") }, 5000))
+        assertFalse(get("api/device/detail?deviceId=2002").isJsonNull)
     }
 
     @Test

@@ -12,13 +12,14 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric with the broker and the cloud stand-in, and plays the
  * actions file named by -Dactions (one action a line), printing what a user sees after each.
- * Actions: tap X, longtap X, type ID TEXT, back, wait SECONDS (X is a view's id name or its text);
+ * Actions: tap X, longtap X, type ID TEXT, back, wait SECONDS (X is a view's id name, its text or description, or a wheel's item);
  * hold X / release X (press and lift a finger), touch ID DY (tap DY pixels below its centre), say WORDS (to the microphone), allow / deny (a permission request),
  * sms ID PHONE (types the code of the last SMS to PHONE), expire (the cloud's sessions run out),
  * drag X DX (a finger drawn DX pixels sideways across X, as on a switch); shortcut LABEL (an app shortcut on the
  * launcher icon), push TITLE (a push notification arrives), openpush (the user taps it), pick NAME (a picture
  * the user picks in the next gallery that opens), qr TEXT (the same, a picture of TEXT's QR code),
- * toggle LABEL (the switch in the row of LABEL).
+ * toggle LABEL (the switch in the row of LABEL), turn [X] ITEM (wheel X, or the first that holds ITEM, to ITEM), swipe left|right (across the screen),
+ * pull down|up (a list, to refresh or load more).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -61,6 +62,9 @@ public class StartApp {
                     case "pick": host.pick(arg); break;
                     case "qr": host.qr(arg); break;
                     case "toggle": host.toggle(arg); break;
+                    case "turn": host.turn(arg.contains(" ") ? arg.split(" ")[0] : null, arg.substring(arg.lastIndexOf(' ') + 1)); break;
+                    case "swipe": host.swipe(arg); break;
+                    case "pull": host.pull(arg); break;
                     case "back": host.back(); break;
                     case "wait": host.settle((long) (Double.parseDouble(arg) * 1000)); break;
                     default: throw new IllegalArgumentException("unknown action: " + line);

@@ -1,4 +1,4 @@
-// Stand-in for DKVideoPlayer's PrepareView (stubs/): the cover of a video (thumb picture, start_play button); hidden while the video plays.
+// Stand-in for DKVideoPlayer's PrepareView (stubs/): the cover of a video (thumb picture, start_play button described as 播放); hidden while the video plays.
 package xyz.doikki.videocontroller.component;
 
 import android.content.Context;
@@ -27,6 +27,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
         startPlay = new ImageView(context);
         startPlay.setId(R.id.start_play);
         startPlay.setImageResource(android.R.drawable.ic_media_play);
+        startPlay.setContentDescription("播放");
         addView(startPlay, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
