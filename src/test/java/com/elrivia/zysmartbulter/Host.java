@@ -248,12 +248,8 @@ public class Host {
     public Host drag(String idOrText, float dx) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to drag: " + idOrText);
-        long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            float x = v.getWidth() / 2f + (action == android.view.MotionEvent.ACTION_UP ? dx : 0);
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
+            send(v::dispatchTouchEvent, action, v.getWidth() / 2f + (action == android.view.MotionEvent.ACTION_UP ? dx : 0), v.getHeight() / 2f);
         }
         return settle(300);
     }
@@ -267,17 +263,19 @@ public class Host {
 
     /** Where a wheel holds this item, or -1 (also for any other view). */
     private static int index(View v, String item) {
-        for (int i = 0; shows(v) != null && i < ((com.contrarywind.view.WheelView) v).getAdapter().getItemsCount(); i++)
-            if (item.equals(String.valueOf(((com.contrarywind.view.WheelView) v).getAdapter().getItem(i)))) return i;
+        if (shows(v) == null) return -1;
+        com.contrarywind.adapter.WheelAdapter<?> items = ((com.contrarywind.view.WheelView) v).getAdapter();
+        for (int i = 0; i < items.getItemsCount(); i++) if (item.equals(String.valueOf(items.getItem(i)))) return i;
         return -1;
     }
 
     /** Turns a wheel (by id or the item it shows; null: the first on screen that holds the item) to this item, tapping it where it stands. */
     public Host turn(String idOrItem, String item) {
         View v = idOrItem == null ? onScreen(root(), x -> index(x, item) >= 0) : find(idOrItem);
-        if (index(v, item) < 0) throw new AssertionError("no wheel holds " + item);
+        int to = index(v, item);
+        if (to < 0) throw new AssertionError("no wheel holds " + item);
         com.contrarywind.view.WheelView w = (com.contrarywind.view.WheelView) v;
-        return touchAt(w, (index(w, item) - w.getCurrentItem()) * (float) w.getHeight() / w.getItemsVisibleCount());
+        return touchAt(w, (to - w.getCurrentItem()) * (float) w.getHeight() / w.getItemsVisibleCount());
     }
 
     /** Taps a view dy pixels below its centre (negative: above), as on a wheel's neighbouring item. */
@@ -288,11 +286,8 @@ public class Host {
     }
 
     private Host touchAt(View v, float dy) {
-        long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f + dy, 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
+            send(v::dispatchTouchEvent, action, v.getWidth() / 2f, v.getHeight() / 2f + dy);
         }
         return settle(300);
     }
@@ -301,13 +296,8 @@ public class Host {
     public Host swipe(String leftOrRight) {
         android.util.DisplayMetrics m = activity().getResources().getDisplayMetrics();
         float from = m.widthPixels * ("left".equals(leftOrRight) ? 0.75f : 0.25f), y = m.heightPixels * 0.6f;
-        long now = android.os.SystemClock.uptimeMillis();
         int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int k = 0; k < 3; k++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, actions[k], from + (m.widthPixels - 2 * from) * k / 2f, y, 0);
-            activity().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        for (int k = 0; k < 3; k++) send(activity()::dispatchTouchEvent, actions[k], from + (m.widthPixels - 2 * from) * k / 2f, y);
         return settle(300);
     }
 
@@ -323,9 +313,14 @@ public class Host {
     private void touch(String idOrText, int action) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to press: " + idOrText);
+        send(v::dispatchTouchEvent, action, v.getWidth() / 2f, v.getHeight() / 2f);
+    }
+
+    /** One touch event at (x, y), handed to a view or the activity as the screen would. */
+    private static void send(java.util.function.Predicate<android.view.MotionEvent> to, int action, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-        v.dispatchTouchEvent(e);
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        to.test(e);
         e.recycle();
     }
 
@@ -470,9 +465,10 @@ public class Host {
                     ? shadowOf((android.webkit.WebView) v).getLastLoadData().data : null;
             if (data != null) b.append(indent).append(data.replaceAll("(?s)<head>.*</head>|<[^>]*>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
-        if (v instanceof xyz.doikki.videoplayer.player.VideoView && ((xyz.doikki.videoplayer.player.VideoView<?>) v).isPlaying())
-            b.append(indent).append(((xyz.doikki.videoplayer.player.VideoView<?>) v).isFullScreen() ? "[playing full screen] " : "[playing] ")
-                    .append(((xyz.doikki.videoplayer.player.VideoView<?>) v).getUrl()).append('\n');
+        if (v instanceof xyz.doikki.videoplayer.player.VideoView && ((xyz.doikki.videoplayer.player.VideoView<?>) v).isPlaying()) {
+            xyz.doikki.videoplayer.player.VideoView<?> p = (xyz.doikki.videoplayer.player.VideoView<?>) v;
+            b.append(indent).append(p.isFullScreen() ? "[playing full screen] " : "[playing] ").append(p.getUrl()).append('\n');
+        }
         if (shows(v) != null) b.append(indent).append("[wheel] ").append(shows(v)).append('\n');
         if (v instanceof com.github.mikephil.charting.charts.Chart) b.append(indent).append("[chart] ").append(v.getContentDescription()).append('\n');
         if (v instanceof TextView) {
