@@ -94,9 +94,14 @@ public abstract class BaseAdapter<T,V extends ViewBinding> extends RecyclerView.
      * @param data
      */
     public void addItem(@NonNull T data) {
+        boolean wasEmptyView = isNeedEmptyView();
         isAfterDataLoad = true;
         mDataList.add(data);
-        notifyItemInserted(mDataList.size() - 1);
+        if (wasEmptyView) {
+            notifyItemChanged(0);
+        } else {
+            notifyItemInserted(mDataList.size() - 1);
+        }
     }
 
     /**
