@@ -38,7 +38,7 @@ class CustomGsonResponseBodyConverter<T>(
             contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
         // The body was already consumed by string(), so the adapter reads from a stream rebuilt
         // from the saved text.
-        val inputStream: InputStream = ByteArrayInputStream(res.toByteArray())
+        val inputStream: InputStream = ByteArrayInputStream(res.toByteArray(charset))
         val reader = InputStreamReader(inputStream, charset)
 
         // ResponseBody只能读取一次，这里用已读出的字符串重新构造reader交给adapter解析
