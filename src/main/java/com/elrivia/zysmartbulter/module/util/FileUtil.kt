@@ -28,7 +28,7 @@ object FileUtil {
     fun copyFile(oldPath: String, out: OutputStream): Boolean {
         var bytesum = 0
         var byteread = 0
-        var inStream: InputStream
+        var inStream: InputStream? = null
         try {
             val oldfile = File(oldPath)
             if (oldfile.exists()) { //文件存在时
@@ -48,6 +48,9 @@ object FileUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try { inStream?.close() } catch (e: IOException) { }
+            try { out.close() } catch (e: IOException) { }
         }
         return false
     }
@@ -173,13 +176,18 @@ object FileUtil {
             // Only when both the device and the target SDK are Q or later are the bytes copied
             // into the new MediaStore entry through its output stream.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
+                var copied = false
                 try {
                     val videoOs = context.contentResolver.openOutputStream(localUri!!)
                     videoOs?.let {
-                        copyFile(videoFile, it)
+                        copied = copyFile(videoFile, it)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                }
+                if (!copied) {
+                    localContentResolver.delete(localUri!!, null, null)
+                    return false
                 }
             }
             //刷新本地媒体库
