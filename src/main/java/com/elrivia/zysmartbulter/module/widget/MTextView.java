@@ -43,9 +43,9 @@ public class MTextView extends AppCompatTextView {
                 // Re-setting the drawables keeps only the left one; any top, right or bottom
                 // drawable is dropped.
                 setCompoundDrawables(leftDrawable, null, null, null);
-                // Without horizontal gravity the method returns before super.onDraw, so nothing is
-                // drawn this frame.
+                // Without horizontal gravity the text is drawn without the centring shift.
                 if (!Gravity.isHorizontal(getGravity())) {
+                    super.onDraw(canvas);
                     return;
                 }
                 int spaceWidth = getCompoundDrawablePadding();
@@ -65,6 +65,7 @@ public class MTextView extends AppCompatTextView {
                     topDrawable.setBounds(0, 0, drawableWidth, drawableHeight);
                     setCompoundDrawables(null, topDrawable, null, null);
                     if (!Gravity.isVertical(getGravity())) {
+                        super.onDraw(canvas);
                         return;
                     }
                     Rect rect = new Rect();
