@@ -110,12 +110,13 @@ public class MessageView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // The icon size is set after the parent's measure pass, so the change only takes effect on
-        // the next layout pass.
+        // The icon size is set after the parent's measure pass, so the children are measured again
+        // with it.
         LayoutParams layoutParams = (LayoutParams) ivBg.getLayoutParams();
         layoutParams.width = getMeasuredWidth() - horizontalPadding;
         layoutParams.height = getMeasuredHeight() - verticalPadding;
         layoutParams.addRule(CENTER_IN_PARENT);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public void setFilterColor(int color) {
