@@ -281,8 +281,10 @@ public class FlowLayout extends FrameLayout {
         }
 
         public TextEntity getSelectedItem() {
-            // selectedPosition starts at 0 and is never range-checked, so this throws
-            // IndexOutOfBoundsException while items is empty.
+            // selectedPosition starts at 0, so this returns null while items is empty.
+            if (selectedPosition >= items.size()) {
+                return null;
+            }
             return (TextEntity) items.get(selectedPosition);
         }
 
