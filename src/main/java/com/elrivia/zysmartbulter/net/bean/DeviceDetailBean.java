@@ -62,9 +62,8 @@ public class DeviceDetailBean extends BaseObservable implements Serializable {
         if (!isUnifiedControl() && type == 1) {
             String eleName = "";
             String switchString = "";
-            // Guards against currentIndex running past the list; a negative index such as -2 still
-            // reaches get() and throws.
-            if (electricAppliances.size() > currentIndex) {
+            // Guards against a missing list and against currentIndex falling outside it, such as -2.
+            if (electricAppliances != null && currentIndex >= 0 && electricAppliances.size() > currentIndex) {
                 eleName = electricAppliances.get(currentIndex).getName();
                 switchString = getSwitchString(electricAppliances.get(currentIndex).getSwitchStatus());
             }
@@ -197,7 +196,7 @@ public class DeviceDetailBean extends BaseObservable implements Serializable {
         // falls back to 0 (off).
         if (isUnifiedControl()) {
             return switchStatus;
-        } else if (electricAppliances != null && electricAppliances.size() > currentIndex) {
+        } else if (electricAppliances != null && currentIndex >= 0 && electricAppliances.size() > currentIndex) {
             return electricAppliances.get(currentIndex).getSwitchStatus();
         } else {
             return 0;
@@ -386,11 +385,12 @@ public class DeviceDetailBean extends BaseObservable implements Serializable {
     }
 
     /**
-     * The hide-button flag is rearmed only when the mode really changes. Both the new value and
-     * the current value must be non-null, or unboxing throws.
+     * The hide-button flag is rearmed only when the mode really changes. The new value must be
+     * non-null, or unboxing throws; a null current value counts as a change.
      */
     public void setUnifiedControlStatus(Integer unifiedControlStatus) {
-        if (unifiedControlStatus.intValue() != this.unifiedControlStatus.intValue()) {
+        if (this.unifiedControlStatus == null
+                || unifiedControlStatus.intValue() != this.unifiedControlStatus.intValue()) {
             isSetHideButton = false;
         }
         this.unifiedControlStatus = unifiedControlStatus;
