@@ -243,7 +243,9 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
     private val requestDataLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == RESULT_CANCELED) {
+        if (PermissionUtils.checkPermission(this, Manifest.permission.CAMERA)) {
+            mCameraScan?.startCamera()
+        } else {
             mCameraScan?.stopCamera()
             mCameraScan?.release()
         }
