@@ -218,6 +218,17 @@ class ShareTest {
         assertFalse(after, after.contains("controlBoundId"))
     }
 
+    @Test
+    fun submittingWithAMasterNotAmongTheBoundDevicesBindsNothing() {
+        open(ControlBoundActivity::class.java, "masterId" to "9999", "slaveId" to null).settle(1000)
+        host.tap("slave_iv")
+        expect("筒灯")
+        host.tap("筒灯").tap("提交")
+        assertTrue(host.activity() is ControlBoundActivity)
+        val nodes = get("api/device/recently/used/node/page?current=1&size=100").toString()
+        assertFalse(nodes, nodes.contains("controlBoundId"))
+    }
+
     companion object {
         const val LIN = "13800138000"
         const val ZHANG = "13900139000"

@@ -152,7 +152,7 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
             titleBar.tvRight.setOnClickListener {
                 // slaveNode is null after the slave is cleared or never chosen, and that null is
                 // what gets submitted.
-                mViewModel.boundSlaveControl(masterNode!!.id, slaveNode?.id)
+                masterNode?.let { mViewModel.boundSlaveControl(it.id, slaveNode?.id) }
             }
 
             clearSlaveBtn.setOnClickListener {
@@ -275,6 +275,8 @@ class ControlBoundActivity : BaseMVVMActivity<ActivityControlBoundBinding, Devic
             if (!itemData?.shareUserName.isNullOrEmpty())
                 binding.fromTv.text =
                     context.getString(R.string.msg_device_name_share, itemData?.shareUserName)
+            else
+                binding.fromTv.text = ""
 
             // Switch, countdown and timer views are hidden because this list is only used to pick
             // a device.
