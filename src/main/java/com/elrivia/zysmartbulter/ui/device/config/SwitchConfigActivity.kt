@@ -152,9 +152,12 @@ class SwitchConfigActivity : BaseMVVMActivity<ActivitySwitchConfigBinding, Devic
                 // reply is not cached and switching back to that tab asks the server again.
                 if (presetRoomApplianceMap == null)
                     presetRoomApplianceMap = mutableMapOf()
-                // Results are keyed by the tab index at response time; if the user changes tab
-                // before the reply lands, the list is stored under the newer room.
-                presetRoomApplianceMap!![presetRoomSet!![currPresetRoomIndex].id!!.toLong()] = typeSet
+                // Results are keyed by the room the returned appliances belong to; a reply for a
+                // room that is no longer the current tab is cached but not shown.
+                val currRoomId = presetRoomSet!![currPresetRoomIndex].id
+                val replyRoomId = typeSet[0].presetRoomId ?: currRoomId
+                presetRoomApplianceMap!![replyRoomId!!.toLong()] = typeSet
+                if (replyRoomId != currRoomId) return@observe
             }
             doRefreshApplianceSet(typeSet)
         }
