@@ -601,8 +601,9 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 			roomNameList.add(Pair(roomInfoBean.name,currRoomIndex == index))
 		}
 		rnAdapter.refreshAdapter(roomNameList)
-        // lastPosition outlives each dialog, so the previous selection is cleared even when it
-        // came from an earlier showing.
+		lastPosition = currRoomIndex
+        // lastPosition starts at the current room for each dialog, so the first tap clears its
+        // highlight.
         rnAdapter.setOnItemClickListener(object : OnItemClickListener<Pair<String, Boolean>> {
             override fun onItemLongClick(position: Int, pair: Pair<String, Boolean>, view: View) {}
             override fun onItemClick(position: Int, pair: Pair<String, Boolean>, view: View) {
@@ -662,12 +663,14 @@ class MultiRoomControlActivity : BaseMVVMActivity<ActivityMultiRoomControlBindin
 			requestRoomSetNow()
 		} else {
 			App.getInstance().initPushIfNeeded()
-			mMQTTProcessor = MQTTConnector(this).apply {
-				onCreate()
-			}
-			// Each start_mqtt signal makes the connector recheck its connection.
-			LiveDataBus.get().with("start_mqtt",Int::class.java).observe(this){
-				mMQTTProcessor?.checkConnectStatus()
+			if (mMQTTProcessor == null) {
+				mMQTTProcessor = MQTTConnector(this).apply {
+					onCreate()
+				}
+				// Each start_mqtt signal makes the connector recheck its connection.
+				LiveDataBus.get().with("start_mqtt",Int::class.java).observe(this){
+					mMQTTProcessor?.checkConnectStatus()
+				}
 			}
 			mBinding.tabBar.postDelayed({
 				requestRoomSetNow()
