@@ -43,9 +43,11 @@ class RoomDeviceAdapter(
         /*-- 分享的设备 --*/
         if (!itemData?.shareUserName.isNullOrEmpty()) {
 
-            // Shown only when a share user name exists; otherwise the text is not set, so a
-            // recycled row can keep an earlier owner's label.
+            // Shown only when a share user name exists; otherwise the text is cleared so a
+            // recycled row does not keep an earlier owner's label.
             binding.fromTv.text = context.getString(R.string.msg_device_name_share,itemData?.shareUserName)
+        } else {
+            binding.fromTv.text = ""
         }
         // Air conditioners hide power, status and switch, so no switch listener is set for them.
         if (DeviceType.isAirCondition(itemData?.deviceModelCode, activity.modelCodeType)) {
