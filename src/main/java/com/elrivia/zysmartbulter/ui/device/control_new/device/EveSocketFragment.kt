@@ -2,6 +2,7 @@ package com.elrivia.zysmartbulter.ui.device.control_new.device
 
 import com.elrivia.zysmartbulter.util.ToastUtil
 import android.annotation.SuppressLint
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -64,9 +65,9 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
         var time = 0
         var isRunning = false
         if (mDevice.isRunning() && mDevice.runStartTime > 0) {
-            // The ticker starts itself lazily on the first refresh that finds a run in progress.
+            // The ticker starts itself lazily on the first main-thread refresh that finds a run in progress.
             // Every later tick re-enters here, and the else branch cancels it when the run ends.
-            if (timer == null) initTimer()
+            if (timer == null && Looper.myLooper() == Looper.getMainLooper()) initTimer()
             // runStartTime is in epoch seconds, so the elapsed time is whole seconds since the run
             // began.
             time = ((System.currentTimeMillis()) / 1000).toInt() - mDevice.runStartTime
@@ -161,6 +162,7 @@ class EveSocketFragment : BaseFragment<FragmentEveSocketBinding>(), IDeviceView 
                         // after 10 seconds, the change is reported as timed out.
                         if (isModify) {
                             isModify = false
+                            timeSetting = -1
                             ToastUtil.e(R.string.msg_modify_timeout)
                         }
                     }, 10 * 1000L)
