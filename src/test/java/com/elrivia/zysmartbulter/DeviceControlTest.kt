@@ -124,6 +124,19 @@ class DeviceControlTest {
     }
 
     @Test
+    fun aTemperatureTapBeforeTheAcStatusArrivesAsksForItAgain() {
+        // the AC runs, but the cloud holds no status for it
+        table("devices").first { it["id"].asString == "2003" }.run {
+            getAsJsonArray("nodes")[0].asJsonObject.addProperty("switchStatus", 2)
+            remove("ac")
+        }
+        open("空调", "卧室空调插座")
+        val shown = host.tap("iv_up").screen()
+        assertTrue(shown, shown.contains("空调未匹配请重新匹配！"))
+        cloud.reset()
+    }
+
+    @Test
     fun theChargerShowsItsAlarmAndConfirmsANewTimeoutOverMqtt() {
         open("充电桩", "车库充电插座")
         assertTrue(host.screen(), host.screen().contains("上次运行时间") && host.screen().contains("01:30:00"))

@@ -490,7 +490,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                     return@setOnClickListener
                 }
                 // Temperature steps down by 1 only while above 16, so the lowest value sent is 16.
-                // Throws if the status has not been received yet.
+                // With no status received yet, the status is requested again instead.
+                if (airConditionStatus == null) {
+                    controlButtonClicked()
+                    return@setOnClickListener
+                }
                 if (airConditionStatus?.wd!! > 16) {
                     airConditionStatus?.wd = airConditionStatus?.wd!! - 1
                     airConditionStatus?.aj = KeyCodes.TEMP_DOWN.ordinal
@@ -507,7 +511,11 @@ class RemoteViewFragment(private val switchCallback: View.OnClickListener? = nul
                     return@setOnClickListener
                 }
                 // Temperature steps up by 1 only while below 30, so the highest value sent is 30.
-                // Throws if the status has not been received yet.
+                // With no status received yet, the status is requested again instead.
+                if (airConditionStatus == null) {
+                    controlButtonClicked()
+                    return@setOnClickListener
+                }
                 if (airConditionStatus?.wd!! < 30) {
                     airConditionStatus?.wd = airConditionStatus?.wd!! + 1
                     airConditionStatus?.aj = KeyCodes.TEMP_UP.ordinal
