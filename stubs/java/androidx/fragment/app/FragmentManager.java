@@ -27,6 +27,12 @@ public class FragmentManager {
         return new FragmentTransaction(this);
     }
 
+    /** The added fragment with this tag, or null. */
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment f : mAdded) if (tag != null && tag.equals(f.mTag)) return f;
+        return null;
+    }
+
     public boolean executePendingTransactions() {
         boolean any = false;
         while (!mPending.isEmpty()) {

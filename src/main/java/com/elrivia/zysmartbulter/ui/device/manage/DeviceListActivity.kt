@@ -55,8 +55,8 @@ class DeviceListActivity : BaseActivity<ActivityDeviceListBinding>() {
                         // Flips the selected state first, so the fragment below receives the new
                         // value read back from the view.
                         changeLastTitle(!textView.isSelected)
-                        val fragment =
-                            fragmentMap?.get(viewerVp2.currentItem) as? DeviceListFragment
+                        val fragment = (fragmentMap?.get(viewerVp2.currentItem)
+                            ?: supportFragmentManager.findFragmentByTag("f${viewerVp2.currentItem}")) as? DeviceListFragment
                         fragment?.shareAll(textView.isSelected)
                     }
                 }
