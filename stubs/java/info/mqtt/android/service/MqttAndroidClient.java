@@ -89,7 +89,22 @@ public class MqttAndroidClient {
         receiving = true;
         // like the service, a connect while one is in progress returns directly
         if (connecting != null && !connecting.isComplete()) return connecting;
-        return connecting = client.connect(options, userContext, listener == null ? null : new IMqttActionListener() {
+        return connecting = client.connect(options, userContext, onMain(listener));
+    }
+
+    /** Ends the connection; the result reaches listener on the main looper. */
+    public IMqttToken disconnect(Object userContext, IMqttActionListener listener) {
+        try {
+            return client.disconnect(userContext, onMain(listener));
+        } catch (MqttException e) {
+            MqttToken token = new MqttToken(client.getClientId());
+            if (listener != null) deliver(() -> listener.onFailure(token, e));
+            return token;
+        }
+    }
+
+    private IMqttActionListener onMain(IMqttActionListener listener) {
+        return listener == null ? null : new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
                 deliver(() -> listener.onSuccess(token));
@@ -99,7 +114,7 @@ public class MqttAndroidClient {
             public void onFailure(IMqttToken token, Throwable exception) {
                 deliver(() -> listener.onFailure(token, exception));
             }
-        });
+        };
     }
 
     /** Like the service: a request the client can't take now is reported on the token, not thrown. */

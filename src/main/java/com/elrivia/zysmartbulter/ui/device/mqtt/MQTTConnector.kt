@@ -97,8 +97,24 @@ class MQTTConnector(val activity: AppCompatActivity) {
         unsubscribeAllDevices()
         unsubscribeRunningNum()
         unsubscribeACRemotes()
-        client.unregisterResources()
-        client.close()
+        if (client.isConnected) {
+            // Until the disconnect completes, no message or connection event reaches this connector.
+            client.setCallback(null)
+            client.disconnect(null, object : IMqttActionListener {
+                override fun onSuccess(arg0: IMqttToken) {
+                    client.unregisterResources()
+                    client.close()
+                }
+
+                override fun onFailure(arg0: IMqttToken, arg1: Throwable) {
+                    client.unregisterResources()
+                    client.close()
+                }
+            })
+        } else {
+            client.unregisterResources()
+            client.close()
+        }
         EventBus.getDefault().unregister(this)
         AppLogger.logAll("MQtt service onDestroy")
 
@@ -261,8 +277,8 @@ class MQTTConnector(val activity: AppCompatActivity) {
             allDevice?.forEach { bean ->
                 // 主题
                 val topic = String.format(Topic.RECEIVE_TOPIC, bean.id)
-                // Each device is subscribed under both id and deviceId, but unsubscribeAllDevices
-                // only removes the id topic.
+                // Each device is subscribed under both id and deviceId, and unsubscribeAllDevices
+                // removes both topics.
                 val topic2 = String.format(Topic.RECEIVE_TOPIC, bean.deviceId)
 
                 client.subscribe(topic, 1)
@@ -302,6 +318,8 @@ class MQTTConnector(val activity: AppCompatActivity) {
             devices?.forEach { bean ->
                 val topic = String.format(MQTTConnector.Topic.RECEIVE_TOPIC, bean.id)
                 client.unsubscribe(topic)
+                val topic2 = String.format(MQTTConnector.Topic.RECEIVE_TOPIC, bean.deviceId)
+                client.unsubscribe(topic2)
             }
             // Only cleared when connected; offline, the list survives and is re-subscribed on
             // reconnect.
