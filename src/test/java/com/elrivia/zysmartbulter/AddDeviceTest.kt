@@ -7,6 +7,7 @@ import com.elrivia.zysmartbulter.ui.device.bound.ControlBoundActivity
 import com.elrivia.zysmartbulter.ui.device.config.SwitchConfigActivity
 import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.remote.RemoteMatchTypeActivity
+import com.elrivia.zysmartbulter.ui.device.remote.brand.BrandSelectActivity
 import com.elrivia.zysmartbulter.ui.device.remote.remote.RemoteMatchConfirmActivity
 import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
@@ -207,6 +208,17 @@ class AddDeviceTest {
         assertTrue(host.screen(), host.until({ host.screen().contains("1/1型号") }, 5000))
         host.tap("无响应")
         assertTrue(host.screen(), host.until({ host.screen().contains("没有找到与你空调匹配的遥控型号") }, 5000))
+    }
+
+    @Test
+    fun backFromABrandsModelsReturnsToTheBrandList() {
+        rematch()
+        host.tap("按品牌匹配")
+        assertTrue(host.screen(), host.until({ host.screen().contains("海尔/Haier") }, 5000))
+        host.tap("海尔/Haier")
+        assertTrue(host.screen(), host.until({ host.screen().contains("1/1型号") }, 5000))
+        host.back()
+        assertEquals(host.screen(), BrandSelectActivity::class.java, host.activity()!!.javaClass)
     }
 
     companion object {

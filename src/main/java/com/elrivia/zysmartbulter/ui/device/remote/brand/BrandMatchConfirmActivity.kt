@@ -51,7 +51,6 @@ class BrandMatchConfirmActivity :
                 models = it
                 // Advance to the first model and send its match order
                 mBinding.noText.performClick()
-                setResult(RESULT_OK)
             }
         }
         mViewModel.run {
@@ -61,6 +60,7 @@ class BrandMatchConfirmActivity :
             }
             brandMatchConfirmResult.observe(this@BrandMatchConfirmActivity) {
                 AcMatchResultActivity.success(this@BrandMatchConfirmActivity, deviceId)
+                setResult(RESULT_OK)
                 this@BrandMatchConfirmActivity.finish()
             }
         }
@@ -90,6 +90,7 @@ class BrandMatchConfirmActivity :
                 setModelIndexText()
             } else {
                 AcMatchResultActivity.brandMatchFailed(this, deviceId)
+                setResult(RESULT_OK)
                 finish()
             }
         }
