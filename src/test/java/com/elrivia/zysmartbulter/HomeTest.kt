@@ -173,7 +173,7 @@ class HomeTest {
         assertEquals(setOf("一键开启", "一键关闭"), shortcuts.map { it.shortLabel.toString() }.toSet())
         host.shortcut("一键关闭")
         assertEquals(RunningDevicesActivity::class.java, host.activity()!!.javaClass)
-        assertEquals("1", host.activity()!!.intent.getStringExtra("from"))
+        assertEquals("1", shortcuts.first { it.shortLabel == "一键关闭" }.intent!!.getStringExtra("from"))
     }
 
     @Test

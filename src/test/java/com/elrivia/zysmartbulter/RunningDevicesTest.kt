@@ -7,6 +7,9 @@ import com.elrivia.zysmartbulter.ui.device.control_new.MultiRoomControlActivity
 import com.elrivia.zysmartbulter.ui.device.running.RunningDevicesActivity
 import com.elrivia.zysmartbulter.ui.main.MainActivity
 import com.elrivia.zysmartbulter.util.MMKVUtil
+import io.netty.buffer.Unpooled
+import io.netty.handler.codec.mqtt.MqttMessageBuilders
+import io.netty.handler.codec.mqtt.MqttQoS
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,6 +97,22 @@ class RunningDevicesTest {
         assertTrue(host.screen(), host.until({ host.find("count_tv")!!.isShown && text("count_tv") == "2/2" }, 5000))
         assertEquals("关闭", text("control_btn"))
         assertEquals("取消", text("running_turn_off_btn"))
+    }
+
+    @Test
+    fun theShortcutsTurnOffModeOutlastsADeviceStatusMessage() {
+        home()
+        host.shortcut("一键关闭")
+        assertTrue(host.screen(), host.until({ host.find("count_tv")!!.isShown && text("count_tv") == "2/2" }, 5000))
+        host.settle(1000) // the devices' MQTT topics are subscribed
+        // the living-room downlight reports it is running
+        val news = "{\"msgOperation\":1,\"val\":2,\"val1\":\"2\",\"msgType\":0,\"valType\":0}"
+        cloud.broker.internalPublish(MqttMessageBuilders.publish().topicName("/APP/2001/NEWS").qos(MqttQoS.AT_LEAST_ONCE)
+            .payload(Unpooled.copiedBuffer(news, Charsets.UTF_8)).build(), "cloud")
+        assertTrue(host.screen(), host.until({ names("rv_devices_running").contains("客厅 筒灯") }, 5000))
+        host.settle(500)
+        assertEquals("取消", text("running_turn_off_btn"))
+        assertEquals("2/2", text("count_tv"))
     }
 
     @Test

@@ -105,6 +105,9 @@ class RunningDevicesActivity :
 
     // #region 自定义方法
 
+    private fun selectedOf(adapter: ItemAdapter?): Map<String, ControllableDeviceBean>? =
+        adapter?.dataList?.filterNotNull()?.filter { it.isSelect }?.associateBy { it.id }
+
     private fun initAdapter() {
         val click = object : ItemAdapter.ItemClickCallback {
             override fun clicked(
@@ -180,7 +183,7 @@ class RunningDevicesActivity :
 
             if (all.isChecked) {
                 count = total
-                adapter?.dataList?.forEach { device ->
+                adapter?.dataList?.filterNotNull()?.forEach { device ->
                     // 分享时忽略已共享的设备
                     device.isSelect = when (currentTab) {
                         0 -> true
@@ -198,7 +201,7 @@ class RunningDevicesActivity :
                 mBinding.confirmBtn.isEnabled = count > 0
             } else {
                 count = 0
-                adapter?.dataList?.forEach { it.isSelect = false }
+                adapter?.dataList?.filterNotNull()?.forEach { it.isSelect = false }
                 adapter?.notifyDataSetChanged()
 
                 mBinding.tvSelectedCount.text = "$count/$total"
@@ -210,9 +213,9 @@ class RunningDevicesActivity :
             val currentTab = mBinding.bottomLayout.tag as Int
             val selected =
                 when (currentTab) {
-                    0 -> runningAdapter?.selectedSet
-                    1 -> closedAdapter?.selectedSet
-                    2 -> recentlyUsedAdapter?.selectedSet
+                    0 -> selectedOf(runningAdapter)
+                    1 -> selectedOf(closedAdapter)
+                    2 -> selectedOf(recentlyUsedAdapter)
                     else -> null
                 }
             if (selected.isNullOrEmpty()) {
@@ -253,7 +256,7 @@ class RunningDevicesActivity :
                 mBinding.confirmBtn.text = getString(R.string.off)
                 mBinding.confirmBtn.setBackgroundResource(R.drawable.selector_red_button_enable)
                 if (view.isSelected) {
-                    runningAdapter?.dataList?.forEach {
+                    runningAdapter?.dataList?.filterNotNull()?.forEach {
                         // Each device is cleared first, so only devices matching the type filter
                         // end up selected.
                         it.isSelect = false
@@ -276,7 +279,7 @@ class RunningDevicesActivity :
                         }
                     }
                     val total = runningAdapter?.dataList?.size ?: 0
-                    val count = runningAdapter?.dataList?.filter { it.isSelect }?.size?: 0
+                    val count = runningAdapter?.dataList?.filterNotNull()?.filter { it.isSelect }?.size?: 0
                     // validTotal records how many devices were preselected. Select-all then counts
                     // as checked once that many are picked, even when offline devices keep the
                     // count below the total.
@@ -306,7 +309,7 @@ class RunningDevicesActivity :
                 mBinding.confirmBtn.setBackgroundResource(R.drawable.selector_blue_button_enable)
 
                 if (view.isSelected) {
-                    closedAdapter?.dataList?.forEach {
+                    closedAdapter?.dataList?.filterNotNull()?.forEach {
                         it.isSelect = false
                         when (type) {
                             -1 -> it.isSelect = true
@@ -327,7 +330,7 @@ class RunningDevicesActivity :
                         }
                     }
                     val total = closedAdapter?.dataList?.size ?: 0
-                    val count = closedAdapter?.dataList?.filter { it.isSelect }?.size?: 0
+                    val count = closedAdapter?.dataList?.filterNotNull()?.filter { it.isSelect }?.size?: 0
                     closedAdapter?.validTotal = count
                     mBinding.tvSelectedCount.text = "$count/$total"
                     mBinding.cbSelectAll.isChecked = count > 0
@@ -353,13 +356,13 @@ class RunningDevicesActivity :
                 mBinding.confirmBtn.setBackgroundResource(R.drawable.selector_blue_button_enable)
 
                 if (view.isSelected) {
-                    recentlyUsedAdapter?.dataList?.forEach {
+                    recentlyUsedAdapter?.dataList?.filterNotNull()?.forEach {
                         // In share mode, already shared devices are never preselected.
                         it.isSelect = !it.isShareDevice()
                     }
 
                     val total = recentlyUsedAdapter?.dataList?.size ?: 0
-                    val count = recentlyUsedAdapter?.dataList?.filter { it.isSelect }?.size?: 0
+                    val count = recentlyUsedAdapter?.dataList?.filterNotNull()?.filter { it.isSelect }?.size?: 0
                     recentlyUsedAdapter?.validTotal = count
                     mBinding.tvSelectedCount.text = "$count/$total"
                     mBinding.cbSelectAll.isChecked = count > 0
@@ -540,7 +543,10 @@ class RunningDevicesActivity :
                 true
             }
 
-            if (from == 1) mBinding.runningTurnOffBtn.performClick()
+            if (from == 1 && intent.hasExtra("from")) {
+                intent.removeExtra("from")
+                mBinding.runningTurnOffBtn.performClick()
+            }
         }
 
         mBinding.recentlyTurnOnBtn.visibility = View.GONE
@@ -574,7 +580,10 @@ class RunningDevicesActivity :
                 true
             }
 
-            if (from == 0) mBinding.recentlyTurnOnBtn.performClick()
+            if (from == 0 && intent.hasExtra("from")) {
+                intent.removeExtra("from")
+                mBinding.recentlyTurnOnBtn.performClick()
+            }
         }
 
         mBinding.shareAllBtn.visibility = View.GONE
@@ -610,8 +619,9 @@ class RunningDevicesActivity :
 
                 // When the running list has nothing selected after a refresh, turn-off mode is
                 // left.
-                if (runningAdapter?.selectedSet.isNullOrEmpty() && mBinding.bottomLayout.tag == 0) {
+                if (selectedOf(runningAdapter).isNullOrEmpty() && mBinding.bottomLayout.tag == 0) {
                     doSelectDevice2ControlSwitch(mBinding.runningTurnOffBtn, false)
+                    mBinding.bottomLayout.tag = -1
                 }
             }
             "batch_control" -> {
@@ -709,8 +719,8 @@ class RunningDevicesActivity :
                         if (binding.cbSelect.isChecked) selectedSet[itemData.id] = itemData
                         else selectedSet.remove(itemData.id)
                     }
-                    val total = dataList?.filter { it.onlineStatus == 1 }?.size ?: 0
-                    val count = dataList?.filter { it.isSelect }?.size ?: 0
+                    val total = dataList?.filterNotNull()?.filter { it.onlineStatus == 1 }?.size ?: 0
+                    val count = dataList?.filterNotNull()?.filter { it.isSelect }?.size ?: 0
                     clickCallback?.selected(from, count, total, validTotal)
                 }
 
@@ -738,9 +748,8 @@ class RunningDevicesActivity :
                 if (isChoiceMode) {
                     binding.cbSelect.setOnClickListener {
                         if (choiceMode == 2) {
-                            binding.cbSelect.isChecked = false
-
                             if (itemData?.isShareDevice() == true) {
+                                binding.cbSelect.isChecked = false
                                 ToastUtil.show(R.string.msg_device_cant_shared)
                                 return@setOnClickListener
                             }
@@ -759,9 +768,11 @@ class RunningDevicesActivity :
                     binding.cbSelect.visibility = View.VISIBLE
                     // isSelect decides the checkbox state, and selectedSet is kept in step with it
                     // on every bind.
-                    binding.cbSelect.isChecked = itemData?.isSelect!!
-                    if (binding.cbSelect.isChecked) selectedSet[itemData.id] = itemData
-                    else selectedSet.remove(itemData.id)
+                    binding.cbSelect.isChecked = itemData?.isSelect == true
+                    if (itemData != null) {
+                        if (binding.cbSelect.isChecked) selectedSet[itemData.id] = itemData
+                        else selectedSet.remove(itemData.id)
+                    }
                 } else binding.cbSelect.visibility = View.GONE
 
                 // The running list uses the running icon. The other lists use the closed or
