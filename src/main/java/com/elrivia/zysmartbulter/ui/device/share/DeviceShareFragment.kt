@@ -103,9 +103,11 @@ class DeviceShareFragment : BaseMvvMFragment<FragmentDeviceShareBinding, DeviceV
         // A null list counts as 0/0, so total equals selected and the select-all box shows checked
         // while the control button stays disabled.
         val total = mAdapter.dataList?.size ?: 0
+        // Accepted rows on the second page can't be selected, so the box counts only the others.
+        val selectable = mAdapter.dataList?.count { !(lastPosition > 0 && it.state > 0) } ?: 0
         val selected = mAdapter.dataList?.count { it.isSelected } ?: 0
         mBinding.countTv.text = "$selected/$total"
-        mBinding.selectAllCb.isChecked = total == selected
+        mBinding.selectAllCb.isChecked = selectable == selected
         mBinding.controlBtn.isEnabled = selected > 0
     }
 
