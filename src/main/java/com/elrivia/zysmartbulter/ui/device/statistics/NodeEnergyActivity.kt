@@ -138,10 +138,12 @@ class NodeEnergyActivity : BaseMVVMActivity<ActivityNodeEnergyBinding, DeviceVie
     }
 
     private fun initLineChart(column: Int) {
-        // A bar with no detail list leaves the line chart as cleared by initBarChart, showing the
-        // no data text.
+        // A bar with no detail list clears the line chart, showing the no data text.
         val set = nodeEnergySet?.get(column)?.detailSet ?: ArrayList()
-        if (set.isEmpty()) return
+        if (set.isEmpty()) {
+            mBinding.chartTop.clear()
+            return
+        }
         //根据下标column，点击哪个bar刷新图表
         mBinding.chartTop.clearAnimation()
         mBinding.chartTop.description.isEnabled = false
@@ -153,7 +155,7 @@ class NodeEnergyActivity : BaseMVVMActivity<ActivityNodeEnergyBinding, DeviceVie
         xAxis.setDrawAxisLine(true) //y轴侧轴线（x轴）
         xAxis.setLabelCount(set.size, false)//设置x轴显示的刻度数
         // Labels turn vertical past 9 points so they do not overlap on the axis.
-        if (set.size > 9) xAxis.labelRotationAngle = 90f //设置x轴刻度字体的旋转角度
+        xAxis.labelRotationAngle = if (set.size > 9) 90f else 0f //设置x轴刻度字体的旋转角度
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 var label = ""
