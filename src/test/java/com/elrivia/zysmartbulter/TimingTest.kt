@@ -3,6 +3,7 @@ package com.elrivia.zysmartbulter
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceCountdownSettingActivity
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceTimingSetActivity
 import com.elrivia.zysmartbulter.ui.device.timing.DeviceTimingSettingActivity
@@ -127,6 +128,14 @@ class TimingTest {
         assertEquals(1, t["mode"].asInt)
         assertEquals(3, t["airSpeed"].asInt)
         assertEquals(1, t["airSweepUD"].asInt)
+    }
+
+    @Test
+    fun choosingOpenAgainKeepsOneSetOfAirConditionerRows() {
+        menu("空调", "定时设置")
+        host.tap("动作").tap("打开").tap("确定")
+        host.tap("动作").tap("打开").tap("确定")
+        assertEquals(6, (host.find("recycler_rv") as RecyclerView).adapter!!.itemCount)
     }
 
     @Test

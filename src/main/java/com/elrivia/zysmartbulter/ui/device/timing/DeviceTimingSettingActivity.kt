@@ -146,9 +146,9 @@ class DeviceTimingSettingActivity : BaseMVVMActivity<ActivityDeviceTimingSetting
                 extraSet = resources.getStringArray(R.array.option_week).toMutableList()
             ))
         }
-        // Rows 2 to 5 are appended after the first two. A true flag must therefore only be reached
-        // with exactly two rows present, or the air-condition rows would be added twice.
-        if (needModeSetting) {
+        // Rows 2 to 5 are appended after the first two, and only while exactly two rows are
+        // present, so the air-condition rows are never added twice.
+        if (needModeSetting && itemSet!!.size == 2) {
             itemSet?.add(OptionalItemBean(2, getString(R.string.text_option_air_mode), valIndex = cachedTimingBean?.mode ?: 1,
                 valueSet = resources.getStringArray(R.array.option_air_mode).toMutableList()))
             val dataSet25to30 = mutableListOf<String>()
@@ -165,7 +165,7 @@ class DeviceTimingSettingActivity : BaseMVVMActivity<ActivityDeviceTimingSetting
             // cached left/right value v is therefore shown as v + 2, and the fallback is option 1.
             itemSet?.add(OptionalItemBean(5, getString(R.string.text_option_air_wind_sweep), valIndex = cachedTimingBean?.airSweepUD ?: (cachedTimingBean?.airSweepLR?.plus(2) ?: 1),
                 valueSet = resources.getStringArray(R.array.option_air_wind_sweep).toMutableList()))
-        } else {
+        } else if (!needModeSetting) {
             // Trims the list back to its first two rows (action and repeat) when mode settings are
             // not needed, removing from the end so the remaining indices stay valid while
             // deleting.
