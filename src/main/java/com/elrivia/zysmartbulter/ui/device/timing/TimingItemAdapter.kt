@@ -11,6 +11,7 @@ import com.elrivia.zysmartbulter.module.base.BaseAdapter
 import com.elrivia.zysmartbulter.module.base.BaseViewHolder
 import com.elrivia.zysmartbulter.net.bean.DeviceTimingBean
 import com.elrivia.zysmartbulter.util.DateUtil
+import java.util.concurrent.ConcurrentHashMap
 
 class TimingItemAdapter(private val ctx:Context) :
     BaseAdapter<DeviceTimingBean, com.elrivia.zysmartbulter.databinding.ItemDeviceTimingBinding>(ctx) {
@@ -19,6 +20,7 @@ class TimingItemAdapter(private val ctx:Context) :
     var applianceName: String? = null
     private var isRunning = false
     private var thread: Thread? = null
+    private val rowThreads = ConcurrentHashMap<com.elrivia.zysmartbulter.databinding.ItemDeviceTimingBinding, Thread>()
     var listener: ItemTapListener? = null
 
     //根据时间显示倒计时
@@ -38,16 +40,17 @@ class TimingItemAdapter(private val ctx:Context) :
             // field. All of them share the single isRunning flag, so stopThread ends every loop at
             // its next check.
             thread = Thread {
+                val self = Thread.currentThread()
                 // The remaining time is recomputed from the wall clock after every sleep instead
                 // of being decremented, so the display stays aligned with the target time even if
                 // sleeps run long.
                 while (deltaTime != null && deltaTime!! > 0) {
                     try {
-                        if (isRunning) {
+                        if (isRunning && rowThreads[binding] === self) {
                             // Text is set through post because views may only be touched on the
                             // main thread.
                             binding.timeText.post {
-                                binding.timeText.let {
+                                if (rowThreads[binding] === self) binding.timeText.let {
                                     it.text =
                                         java.lang.String.format(
                                             DateUtil.getHHmmSS(deltaTime!!),
@@ -67,14 +70,15 @@ class TimingItemAdapter(private val ctx:Context) :
                 }
                 // The final zero is posted only when the countdown ran out on its own. After
                 // stopThread, the view is not overwritten.
-                if (isRunning) {
+                if (isRunning && rowThreads[binding] === self) {
                     binding.timeText.post {
-                        binding.timeText.let {
+                        if (rowThreads[binding] === self) binding.timeText.let {
                             it.text = "00:00:00"
                         }
                     }
                 }
             }
+            rowThreads[binding] = thread!!
             thread?.start()
         }
     }
@@ -144,6 +148,7 @@ class TimingItemAdapter(private val ctx:Context) :
         oldData: DeviceTimingBean,
         position: Int
     ) {
+        rowThreads.remove(binding)?.interrupt()
         if (position == 0) {
             // The holder bound at position 0 is taken out of view recycling.
             holder.setIsRecyclable(false)
@@ -219,6 +224,8 @@ class TimingItemAdapter(private val ctx:Context) :
 
     fun stopThread() {
         isRunning = false
+        rowThreads.values.forEach { it.interrupt() }
+        rowThreads.clear()
         thread?.interrupt()
         thread = null
     }
