@@ -88,6 +88,15 @@ class VoiceTest {
     }
 
     @Test
+    fun aMicrophoneGrantedAfterARefusalListensOnceTheHomePageIsBack() {
+        home(false).hold("voice_cl")
+        host.permit(false).release("voice_cl").tap("取消")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        host.tap("voice_cl").back().settle(1000).hold("voice_cl")
+        assertTrue(host.screen(), host.screen().contains("正在聆听…"))
+    }
+
+    @Test
     fun oneCharacterIsNotSentAndAPressUnderASecondIsTooShort() {
         home(true).hold("voice_cl")
         NativeNui.speak("开")

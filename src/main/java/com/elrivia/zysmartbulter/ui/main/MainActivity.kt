@@ -209,7 +209,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                     if (isAllGranted) {
                         mActivity.checkPermission(false, permissions, msg, msgRes, extPer, passingDialog)
                     } else {
-                        // Set so onResume, after returning from the dialog or settings, skips the
+                        // Set so the next onResume, after returning from the dialog, skips the
                         // main-page request.
                         causeByPermission = true
                         mActivity.showCommonNoticeDialog(
@@ -285,9 +285,10 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
             PackageManager.PERMISSION_GRANTED
         ) return
 
-        // Releases the old recorder and recognizer first. This method runs on every main-page
-        // result, so it would otherwise stack instances.
+        // Releases the old recorder, recognizer, player and TTS engine first. This method runs on
+        // every main-page result, so it would otherwise stack instances.
         releaseNativeNui()
+        releaseTtsNui()
         // 16 kHz, mono, 16-bit PCM with a 2560-byte buffer, which is 1280 samples or 80 ms of
         // audio. The recognizer reads this format in onNuiNeedAudioData.
         audioRecorder = AudioRecord(
@@ -410,8 +411,9 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
 
         // 回调16k 16bit 1channel pcm数据
         override fun onNuiNeedAudioData(buffer: ByteArray?, len: Int): Int {
-            if (audioRecorder != null && audioRecorder!!.state == AudioRecord.STATE_INITIALIZED) {
-                return audioRecorder!!.read(buffer!!, 0, len)
+            val recorder = audioRecorder
+            if (recorder != null && recorder.state == AudioRecord.STATE_INITIALIZED) {
+                return recorder.read(buffer!!, 0, len)
             }
             AppLogger.logAll("audio recorder not init")
             return -1
@@ -585,8 +587,9 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
         super.onResume()
         AppLogger.logAll("aliDeviceId=>" + PushServiceFactory.getCloudPushService().deviceId)
 
-        // Once a permission dialog has been shown, no main-page reload happens on resume.
+        // After a permission dialog has been shown, the next resume skips the main-page reload.
         if (causeByPermission == true) {
+            causeByPermission = null
             return
         }
 
@@ -609,6 +612,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
         AppLogger.logAll("main destroy now")
         mMQTTProcessor?.onDestroy()
         mMQTTProcessor = null
+        mHandlerThread?.quitSafely()
         super.onDestroy()
     }
 
@@ -1001,7 +1005,11 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
                     }
                 } else {
                     runOnUiThread {
-                        mActivity.showRecordDialog()
+                        if (mActivity.isPressing) {
+                            mActivity.showRecordDialog()
+                        } else {
+                            mActivity.isRecording = false
+                        }
                     }
 
                     AppLogger.logAll("startDialog success $result")
