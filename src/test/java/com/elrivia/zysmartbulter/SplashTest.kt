@@ -58,6 +58,13 @@ class SplashTest {
     }
 
     @Test
+    fun backDuringTheWaitLeavesWithoutOpeningTheNextScreen() {
+        MMKVUtil.saveFirstTimeUseApp(false)
+        host.launch().back().settle(2200)
+        assertNull(host.screen(), host.activity())
+    }
+
+    @Test
     fun withATokenTheHomePageShowsTheMainIndex() {
         MMKVUtil.saveFirstTimeUseApp(false)
         cloud.logIn("13800138000", "Abc123456")

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ViewBinding>() {
     private var protocolDialog: AlertDialog? = null
+    private var forwardJob: Job? = null
 
     private fun forwardNext() {
         // A null or empty token means no session, so the user goes to login.
@@ -53,7 +54,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
         // Placeholders are replaced before any index search, so bracket offsets match the
         // displayed text.
-        val protocol = this.assets.open("user_privacy.txt").readBytes().toString(Charsets.UTF_8)
+        val protocol = this.assets.open("user_privacy.txt").use { it.readBytes() }.toString(Charsets.UTF_8)
             .replace("APP_NAME", this.getString(R.string.app_name))
             .replace("USER_PROTOCOL", this.getString(R.string.title_user_agreement))
             .replace("PRIVACY_POLICY", this.getString(R.string.title_privacy_policy))
@@ -157,10 +158,15 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         } else {
             // Returning users wait 2000 ms before moving on; first launch waits on the dialog
             // instead.
-            CoroutineScope(Dispatchers.Main + Job()).launch(Dispatchers.IO) {
+            forwardJob = CoroutineScope(Dispatchers.Main + Job()).launch(Dispatchers.IO) {
                 delay(2000)
                 forwardNext()
             }
         }
+    }
+
+    override fun onDestroy() {
+        forwardJob?.cancel()
+        super.onDestroy()
     }
 }
