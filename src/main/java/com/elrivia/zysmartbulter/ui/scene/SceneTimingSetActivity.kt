@@ -57,10 +57,12 @@ class SceneTimingSetActivity : BaseMVVMActivity<ActivitySceneTimingSetBinding, D
             mAdapter.refreshAdapter(it ?: ArrayList())
         }
         mViewModel.boolResult.observe(this) {
-            // A false result leaves the list as it is; a true one redraws it with the isWorking
-            // value already changed.
+            // A false result fetches the list again so it shows the server's state; a true one
+            // redraws it with the isWorking value already changed.
             if (it) {
                 mAdapter.notifyDataSetChanged()
+            } else {
+                mViewModel.getSceneTimingSet()
             }
         }
     }
