@@ -23,7 +23,7 @@ class HelpCenterDetailActivity : BaseMVVMActivity<ActivityHelpCenterDetailBindin
          mBinding.helpCenterDetail = it
          // The detail content is loaded as an HTML string with no base URL, so relative links and
          // images in it have nothing to resolve against.
-         mBinding.webWv.loadData(it.contentInfo, "text/html", "utf-8")
+         mBinding.webWv.loadDataWithBaseURL(null, it.contentInfo, "text/html", "utf-8", null)
       }
    }
 
