@@ -23,6 +23,11 @@ public class VideoViewManager {
         if (old != null && old != videoView) old.release();
     }
 
+    /** Forgets the player held under tag. */
+    public void remove(String tag) {
+        videoViews.remove(tag);
+    }
+
     public VideoView<?> get(String tag) {
         return videoViews.get(tag);
     }

@@ -158,6 +158,11 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoListBinding, MainViewMod
         releaseVideoView()
     }
 
+    override fun onDestroy() {
+        VideoViewManager.instance().remove("list")
+        super.onDestroy()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         this.page = 1
         mViewModel.getVideoList(1)
