@@ -90,8 +90,9 @@ public abstract class AppLogger {
 
     static {
         LogManager.getLogManager().addLogger(logger);
-        // FINE sets the threshold for this logger only; the shown code never attaches the Logcat
-        // handler to it.
+        // FINE sets the threshold for this logger only; the Logcat handler is attached to it.
         logger.setLevel(Level.FINE);
+        logger.addHandler(handler);
+        logger.setUseParentHandlers(false);
     }
 }
