@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Process-wide wrapper over the private "myPreferences" file (mode 0 = MODE_PRIVATE).
  */
 public class AppPreferences {
-    private static AppPreferences instance;
+    private static volatile AppPreferences instance;
     private SharedPreferences preferences;
 
     private AppPreferences(Context context) {
@@ -25,7 +25,7 @@ public class AppPreferences {
     }
 
     /**
-     * Double-checked locking with a non-volatile field; the Context passed on the first call is
+     * Double-checked locking with a volatile field; the Context passed on the first call is
      * the one kept.
      */
     public static AppPreferences getInstance(Context context) {
