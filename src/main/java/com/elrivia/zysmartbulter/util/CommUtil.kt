@@ -217,6 +217,7 @@ class CommUtil {
                 assetsFd.startOffset,
                 assetsFd.length
             )
+            assetsFd.close()
             mediaPlayer.prepareAsync()
             mediaPlayer.setVolume(1F, 1F)
             // start must wait for onPrepared, because prepareAsync returns before the player is
