@@ -103,6 +103,10 @@ public abstract class LiveData<T> {
         w.active = false;
     }
 
+    public void removeObservers(LifecycleOwner owner) {
+        for (Wrapper w : new ArrayList<>(mObservers.values())) if (w.owner == owner) removeObserver(w.observer);
+    }
+
     /** Posts a task to the main looper that calls setValue; only the last value posted before it runs is set. */
     protected void postValue(T value) {
         boolean postTask;

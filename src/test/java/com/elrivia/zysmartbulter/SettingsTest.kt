@@ -79,6 +79,19 @@ class SettingsTest {
     }
 
     @Test
+    fun feedbackTheCloudRefusedSavesTheCorrectedTextWhenSubmittedAgain() {
+        val before = feedback().size()
+        open(SystemSettingsActivity::class.java).tap("rl_feedback").type("et_feedback_content", "   ").pick("d.png").tap("iv_pic").permit(true)
+            .type("et_feedback_contact", "13800138000").tap("btn_submit")
+        assertTrue(host.screen(), host.until({ toast() == "反馈内容不能为空" }, 3000))
+        assertEquals(before, feedback().size())
+        host.type("et_feedback_content", "门锁无法远程开启").tap("btn_submit")
+        assertTrue(host.screen(), host.until({ feedback().size() == before + 1 }, 5000))
+        assertEquals("门锁无法远程开启", feedback()[before].asJsonObject["contentInfo"].asString)
+        feedback().remove(before)
+    }
+
+    @Test
     fun feedbackRecordsLoadTheNextPageWhenScrolledToTheEnd() {
         val first = feedback()[0].asJsonObject
         repeat(11) { feedback().add(first.deepCopy().apply { addProperty("id", "99$it"); addProperty("contentInfo", "记录$it") }) }

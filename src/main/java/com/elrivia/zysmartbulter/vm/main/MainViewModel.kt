@@ -209,9 +209,11 @@ class MainViewModel : AppViewModel() {
     }
 
     fun submitFeedback(lifecycle: LifecycleOwner, paths: List<String>, type: Int, content: String, contact: String) {
-        // Each call adds another observer to resultUploadFiles for the given owner, so calling
-        // this twice under one owner submits the feedback twice per later upload result.
+        // Each call replaces any earlier observer on resultUploadFiles for the given owner, and
+        // the observer is removed after the first upload result, so feedback is submitted once.
+        resultUploadFiles.removeObservers(lifecycle)
         resultUploadFiles.observe(lifecycle, {
+            resultUploadFiles.removeObservers(lifecycle)
             launchRequestWithFlow(showLoading = true, liveData = feedbackSubmitResult, request = {
                 val map = mapOf("files" to it, "problemClassify" to type.toString(), "feedbackDesc" to content, "contactInformation" to contact)
                 repository.submitFeedback(content, type, it, contact)
