@@ -115,19 +115,20 @@ public class ClockView extends View {
             this.hour = currentHour - 12;
         }
         this.minuteAngle = this.minute * 6.0f;
-        // 30 degrees per hour (6 * 5); the minutes already past are not added, so 3:45 starts the
-        // hand at 90 degrees, not 112.5.
-        this.hourAngle = this.hour * 6.0f * 5.0f;
+        // 30 degrees per hour (6 * 5) plus 0.5 degree per minute already past, so 3:45 starts the
+        // hand at 112.5 degrees.
+        this.hourAngle = this.hour * 6.0f * 5.0f + this.minute * 0.5f;
     }
 
     private void runTickLoop() {
-        // running is a plain field, so a stop from another thread relies on the interrupt and on
-        // the loop reading it again.
+        // running is a plain field, so a stop from another thread relies on the interrupt, which
+        // ends the loop.
         while (this.running) {
             try {
                 tick();
                 Thread.sleep(1000L);
             } catch (InterruptedException unused) {
+                return;
             }
         }
     }
