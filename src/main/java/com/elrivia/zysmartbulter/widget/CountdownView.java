@@ -105,6 +105,7 @@ public class CountdownView extends View {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException unused) {
+                return;
             }
             // The fields are written from both the UI thread and this thread without
             // synchronization.
