@@ -59,8 +59,8 @@ class TouchSwitch(context: Context, attrs: AttributeSet?) : Switch(context, attr
         // middle of the measured height.
         val textY = measureCenterY + ((paintSelect.fontMetrics.bottom - paintSelect.fontMetrics.top) / 2) - paintSelect.fontMetrics.bottom
         // Each label is centred in its quarter: close at width/4 and open at 3*width/4.
-        val fontXClose = measuredWidth/4f - (openFontWidth/2)
-        val fontXOpen = measuredWidth - (measuredWidth/4f) - (closeFontWidth/2)
+        val fontXClose = measuredWidth/4f - (closeFontWidth/2)
+        val fontXOpen = measuredWidth - (measuredWidth/4f) - (openFontWidth/2)
         if (isChecked){
             c.drawText(context.getString(R.string.text_close), fontXClose, textY, paintUnselected)
             c.drawText(context.getString(R.string.text_open),fontXOpen,textY,paintSelect)
