@@ -147,6 +147,14 @@ class TabAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(this::onItemClick);
         holder.itemView.setSelected(position == selectedIndex);
         holder.itemView.findViewById(R.id.v_dot).setVisibility(((TabEntity) titles.get(position)).isShowRedDot() ? View.VISIBLE : View.GONE);
+        if (equalWidth) {
+            ViewGroup.LayoutParams itemLp = holder.itemView.getLayoutParams();
+            int width = getScreenWidth() / getItemCount();
+            if (itemLp.width != width) {
+                itemLp.width = width;
+                holder.itemView.setLayoutParams(itemLp);
+            }
+        }
 
         if (tabStyle == 1) {
             holder.itemView.setBackgroundResource(R.drawable.selector_circle);
@@ -159,8 +167,8 @@ class TabAdapter extends RecyclerView.Adapter {
 
         ViewGroup.LayoutParams lp = itemView.getLayoutParams();
         if (equalWidth) {
-            // Uses the item count at the time the view is created. Views made before the titles
-            // change keep their old width, and an empty list here would divide by zero.
+            // Uses the item count at the time the view is created. bindTabItem updates the width
+            // when the titles change, and an empty list here would divide by zero.
             lp.width = getScreenWidth() / getItemCount();
             itemView.setLayoutParams(lp);
         }
