@@ -33,6 +33,7 @@ public class TabLayoutBar extends LinearLayout implements OnTabSelectListener, V
     private ImageView indicator;
     private ObjectAnimator indicatorAnimator;
     private OnTabChangedListener tabChangedListener;
+    private int indicatorColor;
 
     public TabLayoutBar(@NonNull Context context) {
         this(context, null);
@@ -98,6 +99,7 @@ public class TabLayoutBar extends LinearLayout implements OnTabSelectListener, V
             if (adapter.getSelectedColor() != 0) {
                 indicator.setImageTintList(createTintList(adapter.getSelectedColor()));
             }
+            setIndicatorColor(indicatorColor);
         }
     }
 
@@ -111,9 +113,8 @@ public class TabLayoutBar extends LinearLayout implements OnTabSelectListener, V
         adapter.setEqualWidth(typedArray.getBoolean(R.styleable.TabLayoutBar_tab_width_equal, false));
         adapter.setTabStyle(typedArray.getInteger(R.styleable.TabLayoutBar_tab_style, 0));
 
-        // This runs before the indicator is created, so indicator is still null and the call has
-        // no effect. Only the selected color tints it in init.
-        setIndicatorColor(typedArray.getColor(R.styleable.TabLayoutBar_tab_indicator_color, 0));
+        // This runs before the indicator is created, so the color is kept and applied in init.
+        indicatorColor = typedArray.getColor(R.styleable.TabLayoutBar_tab_indicator_color, 0);
         typedArray.recycle();
     }
 
