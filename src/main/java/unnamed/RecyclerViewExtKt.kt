@@ -44,8 +44,8 @@ fun RecyclerView.horizontal(spanCount: Int = 0, isStaggered: Boolean = false): R
     // the linear default.
     layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     if (spanCount != 0) layoutManager = SafeGridLayoutManager(context, spanCount, GridLayoutManager.HORIZONTAL, false)
-    // A staggered grid with the default spanCount of 0 is given zero spans.
-    if (isStaggered) layoutManager = SafeStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL)
+    // A staggered grid is only installed when spanCount is non-zero.
+    if (isStaggered && spanCount != 0) layoutManager = SafeStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.HORIZONTAL)
     return this
 }
 
@@ -57,6 +57,6 @@ fun RecyclerView.vertical(spanCount: Int = 0, isStaggered: Boolean = false): Rec
     layoutManager = SafeLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     // The two-argument grid constructor is vertical by default.
     if (spanCount != 0) layoutManager = SafeGridLayoutManager(context, spanCount)
-    if (isStaggered) layoutManager = SafeStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+    if (isStaggered && spanCount != 0) layoutManager = SafeStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
     return this
 }
