@@ -28,7 +28,7 @@ open class BaseUiListener : UiListener() {
     private fun doComplete(values: JSONObject) {}
 
     override fun onError(e: UiError) {
-        "onError: $e"
+        i("onError: $e")
     }
 
     override fun onCancel() {
