@@ -16,6 +16,6 @@ internal suspend fun MainRepository.uploadLocation(lat: Double,lng: Double,addre
         "address" to address,
     )
     // Unlike the timing repository, this call is not wrapped in executeRequest.
-    val body = Gson().s(jsonData).toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+    val body = Gson().toJson(jsonData).toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
     return getApi().uploadLocation(body)
 }
