@@ -563,6 +563,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     private fun initMqtt() {
+        if (mMQTTProcessor != null) return
         mMQTTProcessor = MQTTConnector(this).apply { onCreate() }
         val mActivity = this
         // Each start_mqtt event asks the connector to check its connection again.

@@ -644,10 +644,12 @@ class RunningDevicesActivity :
         // 500 ms delay. Otherwise the list is fetched at once.
         if (App.getInstance().mqttFlag <= 0) {
             App.getInstance().initPushIfNeeded()
-            mMQTTProcessor = MQTTConnector(this)
-            mMQTTProcessor?.onCreate()
-            LiveDataBus.getInstance().with("start_mqtt", Int::class.java).observe(this) {
-                mMQTTProcessor?.checkConnectStatus()
+            if (mMQTTProcessor == null) {
+                mMQTTProcessor = MQTTConnector(this)
+                mMQTTProcessor?.onCreate()
+                LiveDataBus.getInstance().with("start_mqtt", Int::class.java).observe(this) {
+                    mMQTTProcessor?.checkConnectStatus()
+                }
             }
 
             mBinding.bottomLayout.postDelayed({ mViewModel.getUserBoundDeviceList() }, 500L)
