@@ -80,7 +80,7 @@ class DeviceShareActivity :
           // Leaving a page clears select-all on the previous fragment so it does not stay selected
           // off screen.
           if (position != lastPosition) {
-            (fragmentMap?.get(lastPosition) as? DeviceShareFragment)?.selectAll(
+            ((fragmentMap?.get(lastPosition) ?: supportFragmentManager.findFragmentByTag("f$lastPosition")) as? DeviceShareFragment)?.selectAll(
               lastPosition,
               false
             )
@@ -94,7 +94,7 @@ class DeviceShareActivity :
       // Title is updated first so view.isSelected already holds the new state passed to selectAll.
       binding.navBar.tvRight.setOnClickListener { view ->
         changeLastTitle(lastPosition, !(view as TextView).isSelected)
-        (fragmentMap?.get(lastPosition) as? DeviceShareFragment)?.selectAll(
+        ((fragmentMap?.get(lastPosition) ?: supportFragmentManager.findFragmentByTag("f$lastPosition")) as? DeviceShareFragment)?.selectAll(
           lastPosition,
           view.isSelected
         )
