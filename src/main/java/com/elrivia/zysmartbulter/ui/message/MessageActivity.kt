@@ -56,7 +56,7 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
                     // Clearing applies to the page on screen: its dot goes off and its fragment is
                     // cleared.
                     val pos = vpMessages.currentItem
-                    val fragment = fragments[pos]
+                    val fragment = supportFragmentManager.findFragmentByTag("f$pos") as MessageFragment
                     with(tabBar) {
                         (tabEntities[pos] as TabEntity).isShowRedDot = false
                         refresh()
