@@ -12,7 +12,7 @@ internal suspend fun DeviceRepository.messageSetting(nodeId: Long, msgSettingSet
     val p = g_2().apply {
         k("nodeId", nodeId)
         // A new Gson is built on every call.
-        j("msgPushStateSet", Gson().y(msgSettingSet))
+        j("msgPushStateSet", Gson().toJson(msgSettingSet))
     }
     api.messageSetting(p)
 }
