@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Profile and account security (issue 14): user info, password and phone changes, WeChat binding, removal. */
+/** Profile and account security: user info, password and phone changes, WeChat binding, removal. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val host = Host()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Adding a device by QR code, assigning its channels, instructions, AC remote pairing (issue 7). */
+/** Adding a device by QR code, assigning its channels, instructions, AC remote pairing. */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest {
     private val host = Host()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** Device control per room (issue 6): the panels, the room-device dialog, the "more" menu, running devices. */
+/** Device control per room: the panels, the room-device dialog, the "more" menu, running devices. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceControlTest {
     private val host = Host()

@@ -27,7 +27,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Energy statistics (issue 10): the account's, per device, one channel's, and one channel's real-time data. */
+/** Energy statistics: the account's, per device, one channel's, and one channel's real-time data. */
 @RunWith(RobolectricTestRunner::class)
 class EnergyTest {
     private val host = Host()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Home page, user centre, logout, app update, notification reminder, shortcuts, push and MQTT (issue 5). */
+/** Home page, user centre, logout, app update, notification reminder, shortcuts, push and MQTT. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val host = Host()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Running devices (issue 6): one-key turn off / on with filters, the launcher shortcuts, share all, live MQTT. */
+/** Running devices: one-key turn off / on with filters, the launcher shortcuts, share all, live MQTT. */
 @RunWith(RobolectricTestRunner::class)
 class RunningDevicesTest {
     private val host = Host()

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Settings, feedback, help centre, videos, contact and about (issue 15). */
+/** Settings, feedback, help centre, videos, contact and about. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val host = Host()

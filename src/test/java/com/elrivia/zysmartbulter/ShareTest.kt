@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Device management, sharing with another account, managing shares, and master/slave binding (issue 9). */
+/** Device management, sharing with another account, managing shares, and master/slave binding. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     private val host = Host()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Sign-in (issue 4): password and SMS login, register, reset, an expired session, third-party login. */
+/** Sign-in: password and SMS login, register, reset, an expired session, third-party login. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val host = Host()
