@@ -22,16 +22,6 @@ public final class GlideBuilder {
         return this;
     }
 
-    /** Obfuscated name the callers use for setMemoryCache. */
-    public GlideBuilder c(MemoryCache memoryCache) {
-        return setMemoryCache(memoryCache);
-    }
-
-    /** Obfuscated name the callers use for setDiskCache. */
-    public GlideBuilder b(DiskCache.Factory diskCacheFactory) {
-        return setDiskCache(diskCacheFactory);
-    }
-
     Glide build(Context context) {
         return new Glide(memoryCache != null ? memoryCache : new LruResourceCache(16L << 20),
                 (diskCacheFactory != null ? diskCacheFactory : new InternalCacheDiskCacheFactory(context, 250L << 20)).build());

@@ -19,11 +19,6 @@ public class RequestManager {
         return new RequestBuilder<>(glide, context, Drawable.class).load(model);
     }
 
-    /** Obfuscated name the callers use for load. */
-    public RequestBuilder<Drawable> r(Object model) {
-        return load(model);
-    }
-
     public RequestBuilder<GifDrawable> asGif() {
         return new RequestBuilder<>(glide, context, GifDrawable.class);
     }

@@ -67,13 +67,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
     private void initImageLoader() {
         GlideBuilder defaultConfig = new GlideBuilder();
         // 20971520 bytes = 20 × 1024 × 1024 (20 MB).
-        defaultConfig.c(new LruResourceCache(20971520)); // 内存缓存20M
+        defaultConfig.setMemoryCache(new LruResourceCache(20971520)); // 内存缓存20M
         // The external disk cache is used only when external storage is mounted; otherwise the
         // internal cache is used. Both caches are 209715200 bytes (200 MB).
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
-            defaultConfig.b(new ExternalPreferredCacheDiskCacheFactory(this, 209715200));
+            defaultConfig.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(this, 209715200));
         else
-            defaultConfig.b(new InternalCacheDiskCacheFactory(this, 209715200));   //磁盘缓存200M
+            defaultConfig.setDiskCache(new InternalCacheDiskCacheFactory(this, 209715200));   //磁盘缓存200M
         Glide.init(this, defaultConfig);
     }
 

@@ -72,29 +72,13 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
         return (T) this;
     }
 
-    /** Obfuscated names the callers chain: i() and c() crop to the middle, d() crops to a circle. */
-    public T i() {
+    /** Crops to the middle. */
+    public T centerCrop() {
         return transform(new CenterCrop());
     }
 
-    public T c() {
-        return transform(new CenterCrop());
-    }
-
-    public T d() {
+    /** Crops to a circle. */
+    public T circleCrop() {
         return transform(new CircleCrop());
-    }
-
-    /** Obfuscated names the callers use for placeholder, error and diskCacheStrategy. */
-    public T W(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    public T k(int resourceId) {
-        return error(resourceId);
-    }
-
-    public T h(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
     }
 }

@@ -16,11 +16,11 @@ object ImageUtil {
     @BindingAdapter("headIconUrl")
     fun loadHeadIcon(imageView: ImageView, url: String?) {
         Glide.with(imageView)
-            .r((url ?: "").toImageUrl())
-            .i()
-            .d()
-            .W(R.mipmap.ic_head_icon)
-            .k(R.mipmap.ic_head_icon)
+            .load((url ?: "").toImageUrl())
+            .centerCrop()
+            .circleCrop()
+            .placeholder(R.mipmap.ic_head_icon)
+            .error(R.mipmap.ic_head_icon)
             .into(imageView)
     }
 
@@ -32,9 +32,9 @@ object ImageUtil {
     fun loadNormalImage(imageView: ImageView, url: String?) {
         if(url != null){
             Glide.with(imageView)
-                .r(url.toImageUrl())
-                .h(DiskCacheStrategy.a)
-                .c()
+                .load(url.toImageUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
                 .into(imageView)
         }
     }

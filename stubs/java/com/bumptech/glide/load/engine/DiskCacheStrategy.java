@@ -5,8 +5,6 @@ public final class DiskCacheStrategy {
     public static final DiskCacheStrategy ALL = new DiskCacheStrategy(true);
     public static final DiskCacheStrategy NONE = new DiskCacheStrategy(false);
     public static final DiskCacheStrategy AUTOMATIC = new DiskCacheStrategy(true);
-    /** Obfuscated name the callers use for a caching strategy. */
-    public static final DiskCacheStrategy a = ALL;
 
     private final boolean cacheData;
 

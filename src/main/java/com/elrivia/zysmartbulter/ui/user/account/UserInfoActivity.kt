@@ -143,7 +143,7 @@ class UserInfoActivity : BaseMVVMActivity<ActivityUserInfoBinding, MainViewModel
                                     // cutPath is the cropped file, so editing must stay enabled
                                     // for it to be set.
                                     val url = media.cutPath //若开启裁剪，显示裁剪后的地址
-                                    Glide.with(this@UserInfoActivity).load(url).d().into(ivHeadIcon)
+                                    Glide.with(this@UserInfoActivity).load(url).circleCrop().into(ivHeadIcon)
                                     userInfo?.headIconPath = media.cutPath
                                     break  //只取选中的第一张图
                                 }
