@@ -28,11 +28,6 @@ public class MMKV {
         return defaultInstance;
     }
 
-    /** Obfuscated name the callers use for defaultMMKV(). */
-    public static MMKV e() {
-        return defaultMMKV();
-    }
-
     public boolean putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
         return true;

@@ -4,17 +4,17 @@ import com.tencent.mmkv.MMKV
 
 object TokenUtil {
     /**
-     * Key under which the token is stored in the MMKV instance returned by MMKV.e().
+     * Key under which the token is stored in the MMKV instance returned by MMKV.defaultMMKV().
      */
     private const val TOKEN = "token"
     fun saveToken(token:String){
-        MMKV.e().putString(TOKEN,token)
+        MMKV.defaultMMKV().putString(TOKEN,token)
     }
     fun clearToken(){
-        MMKV.e().remove(TOKEN)
+        MMKV.defaultMMKV().remove(TOKEN)
     }
     fun getToken() : String?{
         // Returns null when no token was saved or after clearToken.
-        return MMKV.e().getString(TOKEN,null)
+        return MMKV.defaultMMKV().getString(TOKEN,null)
     }
 }
