@@ -25,16 +25,6 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         this.flexWrap = flexWrap;
     }
 
-    /** Obfuscated name the callers use for setFlexDirection. */
-    public void X(int flexDirection) {
-        setFlexDirection(flexDirection);
-    }
-
-    /** Obfuscated name the callers use for setFlexWrap. */
-    public void W(int flexWrap) {
-        setFlexWrap(flexWrap);
-    }
-
     @Override
     protected int[] layoutItems(RecyclerView rv, int widthSpec, int heightSpec) {
         boolean bounded = MeasureSpec.getMode(widthSpec) != MeasureSpec.UNSPECIFIED;

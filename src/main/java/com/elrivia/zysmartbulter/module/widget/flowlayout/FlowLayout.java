@@ -174,8 +174,8 @@ public class FlowLayout extends FrameLayout {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
             // Items are laid out left to right and wrap onto new lines, so each row holds as many
             // items as its widths allow.
-            layoutManager.X(FlexDirection.ROW);
-            layoutManager.W(FlexWrap.WRAP);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
             recyclerView.setLayoutManager(layoutManager);
         } else {
             // In grid mode gridRowNum sets the column count (span count), not the number of rows;
