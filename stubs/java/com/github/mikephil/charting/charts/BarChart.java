@@ -34,17 +34,4 @@ public class BarChart extends BarLineChartBase<BarData> {
     protected float barWidth() {
         return getData() == null ? super.barWidth() : getData().getBarWidth();
     }
-
-    /** Obfuscated names the callers use: i clear, g animateY, q highlightValue. */
-    public void i() {
-        clear();
-    }
-
-    public void g(int durationMillis) {
-        animateY(durationMillis);
-    }
-
-    public void q(int x, int dataSetIndex, boolean callListener) {
-        highlightValue(x, dataSetIndex, callListener);
-    }
 }

@@ -58,29 +58,4 @@ public abstract class AxisBase extends ComponentBase {
         if (valueFormatter == null) valueFormatter = new ValueFormatter();
         return valueFormatter;
     }
-
-    /** Obfuscated names the callers use: E grid lines, D labels, F granularity, H label count, C minimum, K formatter. */
-    public void E(boolean enabled) {
-        setDrawGridLines(enabled);
-    }
-
-    public void D(boolean enabled) {
-        setDrawLabels(enabled);
-    }
-
-    public void F(float granularity) {
-        setGranularity(granularity);
-    }
-
-    public void H(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
-    public void C(float min) {
-        setAxisMinimum(min);
-    }
-
-    public void K(ValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
 }

@@ -2,8 +2,4 @@
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    /** Obfuscated name the callers use for setEnabled. */
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
 }

@@ -22,9 +22,4 @@ public class XAxis extends AxisBase {
     public float getLabelRotationAngle() {
         return labelRotationAngle;
     }
-
-    /** Obfuscated name the callers use for setPosition. */
-    public void P(XAxisPosition position) {
-        setPosition(position);
-    }
 }

@@ -12,9 +12,4 @@ public class YAxis extends AxisBase {
     public float getSpaceTop() {
         return spaceTop;
     }
-
-    /** Obfuscated name the callers use for setSpaceTop. */
-    public void a0(float percent) {
-        setSpaceTop(percent);
-    }
 }

@@ -17,9 +17,4 @@ public class BarData extends ChartData {
     public float getBarWidth() {
         return barWidth;
     }
-
-    /** Obfuscated name the callers use for setBarWidth. */
-    public void v(float width) {
-        setBarWidth(width);
-    }
 }

@@ -22,21 +22,4 @@ public class BarDataSet extends DataSet<BarEntry> {
     public void setStackLabels(String[] labels) {
         stackLabels = labels;
     }
-
-    /** Obfuscated names the callers use: l0 colours, w value text colour, y0 highlight alpha, z0 stack labels. */
-    public void l0(List<Integer> colors) {
-        setColors(colors);
-    }
-
-    public void w(int color) {
-        setValueTextColor(color);
-    }
-
-    public void y0(int alpha) {
-        setHighLightAlpha(alpha);
-    }
-
-    public void z0(String[] labels) {
-        setStackLabels(labels);
-    }
 }

@@ -2,7 +2,7 @@ package com.elrivia.zysmartbulter.ui.device.statistics
 
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarData
-import com.github.mikephil.charting.formatter.ValueFormatter as IAxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.ColorTemplate
 
 import android.app.Activity
@@ -130,24 +130,24 @@ class UserEnergyActivity : BaseMVVMActivity<ActivityUserEnergyBinding, DeviceVie
     private fun initBarChart() {
         // Clears the previous chart first, so an empty result shows the no-data text instead of
         // the old bars.
-        mBinding.chartBottom.i()
+        mBinding.chartBottom.clear()
         nodeEnergySet?.let {
             if (it.isEmpty()) return
             mBinding.chartBottom.apply {
-                description.g(false)
+                description.setEnabled(false)
 
                 setDrawGridBackground(false)
                 setDrawBarShadow(false)
                 setDrawValueAboveBar(false)
 
                 val xAxis = this.xAxis
-                xAxis.P(XAxis.XAxisPosition.BOTTOM) //设置x轴的显示位置
-                xAxis.E(false)
-                xAxis.D(true) //设置绘制Label
-                xAxis.F(1f) //设置两个Value之间的间隔
-                xAxis.H(nodeEnergySet!!.size, false) // 设置标签数量
-                xAxis.C(0f)
-                xAxis.K(object : IAxisValueFormatter() {
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM) //设置x轴的显示位置
+                xAxis.setDrawGridLines(false)
+                xAxis.setDrawLabels(true) //设置绘制Label
+                xAxis.setGranularity(1f) //设置两个Value之间的间隔
+                xAxis.setLabelCount(nodeEnergySet!!.size, false) // 设置标签数量
+                xAxis.setAxisMinimum(0f)
+                xAxis.setValueFormatter(object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
                         // Negative values get an empty label; the modulo keeps the index within
                         // the list, so 7 entries and a value of 7 give the label of entry 0.
@@ -156,13 +156,13 @@ class UserEnergyActivity : BaseMVVMActivity<ActivityUserEnergyBinding, DeviceVie
                 })
 
                 val leftAxis = axisLeft
-                leftAxis.H(5, true)
-                leftAxis.a0(10f)
-                leftAxis.C(0f)
+                leftAxis.setLabelCount(5, true)
+                leftAxis.setSpaceTop(10f)
+                leftAxis.setAxisMinimum(0f)
                 val rightAxis = axisRight
-                rightAxis.H(5, true)
-                rightAxis.a0(10f)
-                rightAxis.C(0f)
+                rightAxis.setLabelCount(5, true)
+                rightAxis.setSpaceTop(10f)
+                rightAxis.setAxisMinimum(0f)
 
                 val barEntries = arrayListOf<BarEntry>()
                 var initIndex = 0
@@ -186,11 +186,11 @@ class UserEnergyActivity : BaseMVVMActivity<ActivityUserEnergyBinding, DeviceVie
                 val set1 = BarDataSet(barEntries, label)
 
                 // 设置颜色
-                set1.l0(ColorTemplate.f.copyOfRange(0, 2).toList())
+                set1.setColors(ColorTemplate.COLORFUL_COLORS.copyOfRange(0, 2).toList())
 
-                set1.w(Color.WHITE)
-                set1.y0(125)
-                set1.z0(
+                set1.setValueTextColor(Color.WHITE)
+                set1.setHighLightAlpha(125)
+                set1.setStackLabels(
                     arrayOf(
                         getString(R.string.text_self),
                         getString(R.string.text_share)
@@ -198,13 +198,13 @@ class UserEnergyActivity : BaseMVVMActivity<ActivityUserEnergyBinding, DeviceVie
                 )
 
                 val data = BarData(set1)
-                data.v(0.9f)
+                data.setBarWidth(0.9f)
 
                 mBinding.chartBottom.setData(data)
                 mBinding.chartBottom.setFitBars(true)
                 // Highlights the bar at initIndex in data set 0, after the data has been set.
-                mBinding.chartBottom.q(initIndex, 0, true)
-                mBinding.chartBottom.g(700)
+                mBinding.chartBottom.highlightValue(initIndex.toFloat(), 0, true)
+                mBinding.chartBottom.animateY(700)
             }
         }
     }
