@@ -1,9 +1,9 @@
 package com.elrivia.zysmartbulter.ui.user.login
 
-import com.tencent.tauth.DefaultUiListener as a
-import com.tencent.tauth.IUiListener as c_2
-import com.tencent.tauth.Tencent as d_2
-import com.tencent.tauth.UiError as e_2
+import com.tencent.tauth.DefaultUiListener
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -33,12 +33,12 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
     OpenAuthTask.Callback {
     var qqBean: QQLoginBean? = null
     private var wechatTokenBean: WeChatTokenBean? = null
-    private var qqListener: c_2? = null
+    private var qqListener: IUiListener? = null
     private val counter by lazy {
         createCommonTvTimeCounter(mBinding.tvGetVerCode)
     }
     private val mTencent by lazy {
-        d_2.f(getString(R.string.QQ_appid), applicationContext, "com.elrivia.zysmartbulter.fileprovider")!!
+        Tencent.createInstance(getString(R.string.QQ_appid), applicationContext, "com.elrivia.zysmartbulter.fileprovider")!!
     }
 
     private val api by lazy {
@@ -68,7 +68,7 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
     }
 
     override fun initData() {
-        d_2.m(true)
+        Tencent.setIsPermissionGranted(true)
         api.registerApp(wechatAppId)
         LiveDataBus.get()
             .with("wechat_login_result", WeChatTokenBean::class.java)
@@ -194,10 +194,10 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
                     return@setOnClickListener
                 }
                 // Login starts only when this check is false; otherwise the tap has no effect.
-                if (!mTencent.i()) {
+                if (!mTencent.isSessionValid()) {
                     // The listener is kept in a field because onActivityResult has to pass the
                     // same instance back when the QQ screen returns.
-                    qqListener = object : a() {
+                    qqListener = object : DefaultUiListener() {
                         override fun onCancel() {
                             super.onCancel()
                         }
@@ -213,7 +213,7 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
                             }
                         }
 
-                        override fun onError(p0: e_2?) {
+                        override fun onError(p0: UiError?) {
                             super.onError(p0)
                         }
 
@@ -222,7 +222,7 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
                         }
                     }
                     val loginResult =
-                        mTencent.j(this@LoginActivity, "all", qqListener!!)
+                        mTencent.login(this@LoginActivity, "all", qqListener!!)
                     when (loginResult) {
                         0 -> {
                             log("正常登录")
@@ -302,7 +302,7 @@ class LoginActivity : BaseAccountActivity<ActivityLoginBinding, AccountViewModel
         when {
             // result of the QQ login screen
             requestCode == 11101 -> {
-                d_2.l(
+                Tencent.onActivityResultData(
                     requestCode,
                     resultCode,
                     data,

@@ -1,12 +1,12 @@
 package com.elrivia.zysmartbulter.ui.user.login
 
-import listener.UiError
-import listener.UiListener
+import com.tencent.tauth.DefaultUiListener
+import com.tencent.tauth.UiError
 import com.elrivia.zysmartbulter.common.i
 import com.elrivia.zysmartbulter.common.showToast
 import org.json.JSONObject
 
-open class BaseUiListener : UiListener() {
+open class BaseUiListener : DefaultUiListener() {
 
 
     override fun onComplete(response: Any?) {
