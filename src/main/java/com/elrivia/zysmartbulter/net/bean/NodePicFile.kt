@@ -2,7 +2,7 @@ package com.elrivia.zysmartbulter.net.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Serializable; sort is a plain Int with no range check, so ordering depends entirely
@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class NodePicFile(
 
-    @c_2("filePath")
+    @SerializedName("filePath")
     val filePath: String,
 
 
-    @c_2("sort")
+    @SerializedName("sort")
     val sort: Int
 
 ) : Serializable {

@@ -2,47 +2,47 @@ package com.elrivia.zysmartbulter.net.bean
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoteBrandBean(
 
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
 
 
-    @c_2("createTime")
+    @SerializedName("createTime")
     val createTime: Int,
 
 
-    @c_2("fileInfo")
+    @SerializedName("fileInfo")
     val fileInfo: FileInfoBean,
 
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
 
-    @c_2("initial")
+    @SerializedName("initial")
     val initial: String,
 
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
 
-    @c_2("nameEn")
+    @SerializedName("nameEn")
     val nameEn: String,
 
 
-    @c_2("popular")
+    @SerializedName("popular")
     val popular: Int,
 
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
 
 
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: Int
 
 ) : Serializable {

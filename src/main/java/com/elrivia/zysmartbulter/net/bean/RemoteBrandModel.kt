@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.net.bean
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike RemoteBrandBean, this is not Serializable and has no initial or popular fields; it also
@@ -8,38 +8,38 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class RemoteBrandModel(
 
-    @c_2("airBrandId")
+    @SerializedName("airBrandId")
     val airBrandId: String,
 
 
-    @c_2("airBrandName")
+    @SerializedName("airBrandName")
     val airBrandName: String,
 
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
 
 
-    @c_2("createTime")
+    @SerializedName("createTime")
     val createTime: Int,
 
 
-    @c_2("fileInfo")
+    @SerializedName("fileInfo")
     val fileInfo: FileInfoBean,
 
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Int,
 
 
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: Int
 
 )

@@ -1,30 +1,30 @@
 package com.elrivia.zysmartbulter.net.requestbean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonName pins the wire key to the current property name, so a property can be renamed
+ * Each SerializedName pins the wire key to the current property name, so a property can be renamed
  * without changing the JSON.
  */
 data class AcRemoteControlBody(
-    @JsonName("aj")
+    @SerializedName("aj")
     var aj: Int,
-    @JsonName("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String,//设备ID
-    @JsonName("nodeId")
+    @SerializedName("nodeId")
     var nodeId: String,//节点id
-    @JsonName("dgStatus")
+    @SerializedName("dgStatus")
     var dgStatus: Int,
-    @JsonName("fs")
+    @SerializedName("fs")
     var fs: Int,//风速
-    @JsonName("fxStatus")
+    @SerializedName("fxStatus")
     var fxStatus: Int,
-    @JsonName("sfStatus")
+    @SerializedName("sfStatus")
     var sfStatus: Int,//送风
-    @JsonName("kjStatus")
+    @SerializedName("kjStatus")
     var kjStatus: Int,//开机
-    @JsonName("ms")
+    @SerializedName("ms")
     var ms: Int,//模式
-    @JsonName("wd")
+    @SerializedName("wd")
     var wd: Int//温度
 )

@@ -1,14 +1,14 @@
 package com.elrivia.zysmartbulter.ui.device.mqtt
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *  AIR/nodeId/NEWS 主题下回复的数据
  */
 data class MqttRemoteData(
-        @c_2("code") val code: String,
-        @c_2("msgOperation") val msgOperation: Int,
-        @c_2("status") val status: Int) {
+        @SerializedName("code") val code: String,
+        @SerializedName("msgOperation") val msgOperation: Int,
+        @SerializedName("status") val status: Int) {
 
         // msgOperation 值
         companion object{
