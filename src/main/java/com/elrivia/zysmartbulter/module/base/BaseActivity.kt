@@ -24,7 +24,7 @@ import com.elrivia.zysmartbulter.module.http.TokenUtil
 import com.elrivia.zysmartbulter.module.init.ICreate
 import com.elrivia.zysmartbulter.module.util.TvTimeCounter
 import com.elrivia.zysmartbulter.ui.main.MainActivity
-import org.greenrobot.eventbus.EventBus as EventBusManager
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
 
 /**
@@ -154,7 +154,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(),ICreate {
         initView()
         initData()
         if (isNeedEventBus()) {
-            EventBusManager.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -164,7 +164,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(),ICreate {
         // Drops pending delayed tasks so they do not run against a destroyed activity.
         handler.removeCallbacksAndMessages(null)
         if (isNeedEventBus()) {
-            EventBusManager.getDefault().unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -10,7 +10,7 @@ import com.elrivia.zysmartbulter.net.bean.ControllableDeviceBean
 import com.elrivia.zysmartbulter.util.AppLogger
 import com.elrivia.zysmartbulter.util.MMKVUtil
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as l_2
+import org.greenrobot.eventbus.Subscribe
 import info.mqtt.android.service.MqttAndroidClient
 import com.elrivia.zysmartbulter.util.BadgeHelper
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -350,7 +350,7 @@ class MQTTConnector(val activity: AppCompatActivity) {
     }
 
 
-    @l_2()
+    @Subscribe()
     fun onReceiveData(event: MQTTEvent) {
         when (event.type) {
             "clear_subscribe_topic" -> {
