@@ -1,6 +1,6 @@
 package com.elrivia.zysmartbulter.net.bean
 
-import com.stx.xhb.androidx.entity.BaseBannerInfo as a
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 data class CustomRoomBean(
     var id: Long? = null,
@@ -10,7 +10,7 @@ data class CustomRoomBean(
     var userId: Long? = null,
 
     var roomName: String? = null
-) : a {
+) : BaseBannerInfo {
     // Banner item without an image; the room name is shown as its title
     override fun getXBannerUrl(): Any? = null
 
