@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.Locale
 import com.elrivia.zysmartbulter.module.dialog.NoticeListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.bigkoo.pickerview.listener.OnTimeSelectListener as OnDateSelectedListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.elrivia.zysmartbulter.util.DimensionUtil
 import com.elrivia.zysmartbulter.util.ToastUtil
 import unnamed.rootView
@@ -670,7 +670,7 @@ fun Activity.showUpgradeDialog(
 
 fun Activity.showYearMonthDaySelector(
     yyyyMMdd: String, pattern: String,
-    listener: OnDateSelectedListener
+    listener: OnTimeSelectListener
 ) {
     hideKeyBord()
     // Starts at now and keeps that if the input is empty or cannot be parsed with pattern.
