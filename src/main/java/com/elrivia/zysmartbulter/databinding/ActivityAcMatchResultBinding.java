@@ -16,36 +16,36 @@ import androidx.viewbinding.ViewBindings;
 import com.elrivia.zysmartbulter.R;
 
 /**
- * Views of activity_ac_match_result under the short names its screen reads: b rematch button, c result icon, d title bar, e result, f hint.
+ * Views of activity_ac_match_result: rematch button, result icon, title bar, result, hint.
  */
 public final class ActivityAcMatchResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button b;
+    public final Button btnRematch;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivResult;
 
     @NonNull
-    public final LayoutNavBarBinding d;
+    public final LayoutNavBarBinding topToolbarTb;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvResult;
 
     @NonNull
-    public final TextView f;
+    public final TextView tvResultTip;
 
-    private ActivityAcMatchResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button b,
-            @NonNull ImageView c, @NonNull LayoutNavBarBinding d, @NonNull TextView e,
-            @NonNull TextView f) {
+    private ActivityAcMatchResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnRematch,
+            @NonNull ImageView ivResult, @NonNull LayoutNavBarBinding topToolbarTb, @NonNull TextView tvResult,
+            @NonNull TextView tvResultTip) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.btnRematch = btnRematch;
+        this.ivResult = ivResult;
+        this.topToolbarTb = topToolbarTb;
+        this.tvResult = tvResult;
+        this.tvResultTip = tvResultTip;
     }
 
     @Override
@@ -75,38 +75,38 @@ public final class ActivityAcMatchResultBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_rematch;
-            Button b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            Button btnRematch = ViewBindings.findChildViewById(rootView, id);
+            if (btnRematch == null) {
                 break missingId;
             }
 
             id = R.id.iv_result;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
+            if (ivResult == null) {
                 break missingId;
             }
 
             id = R.id.top_toolbar_tb;
-            View d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            View topToolbarTb = ViewBindings.findChildViewById(rootView, id);
+            if (topToolbarTb == null) {
                 break missingId;
             }
-            LayoutNavBarBinding binding_d = LayoutNavBarBinding.bind(d);
+            LayoutNavBarBinding binding_topToolbarTb = LayoutNavBarBinding.bind(topToolbarTb);
 
             id = R.id.tv_result;
-            TextView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            TextView tvResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_result_tip;
-            TextView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            TextView tvResultTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvResultTip == null) {
                 break missingId;
             }
 
-            return new ActivityAcMatchResultBinding((ConstraintLayout) rootView, b, c, binding_d, e,
-                    f);
+            return new ActivityAcMatchResultBinding((ConstraintLayout) rootView, btnRematch, ivResult, binding_topToolbarTb, tvResult,
+                    tvResultTip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

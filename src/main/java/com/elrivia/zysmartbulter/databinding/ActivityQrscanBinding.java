@@ -37,16 +37,6 @@ public final class ActivityQrscanBinding implements ViewBinding {
   @NonNull
   public final ViewfinderView viewfinderView;
 
-  // Further names the screens use for views above (same objects).
-  @NonNull
-  public final PreviewView c;
-
-  @NonNull
-  public final LayoutNavBarBinding d;
-
-  @NonNull
-  public final TextView e;
-
   private ActivityQrscanBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull PreviewView previewView,
       @NonNull LayoutNavBarBinding topToolbarTb, @NonNull TextView tvId,
@@ -57,9 +47,6 @@ public final class ActivityQrscanBinding implements ViewBinding {
     this.topToolbarTb = topToolbarTb;
     this.tvId = tvId;
     this.viewfinderView = viewfinderView;
-    this.c = previewView;
-    this.d = topToolbarTb;
-    this.e = tvId;
   }
 
   @Override
@@ -71,12 +58,6 @@ public final class ActivityQrscanBinding implements ViewBinding {
   @NonNull
   public static ActivityQrscanBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
-  }
-
-  /** Short name the scan screen calls; same as inflate(inflater). */
-  @NonNull
-  public static ActivityQrscanBinding c(@NonNull LayoutInflater inflater) {
-    return inflate(inflater);
   }
 
   @NonNull

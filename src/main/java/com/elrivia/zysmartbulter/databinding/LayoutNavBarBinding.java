@@ -57,9 +57,6 @@ public final class LayoutNavBarBinding implements ViewBinding {
     public final TextView tips;
 
     @NonNull
-    public final TextView f;
-
-    @NonNull
     public final ImageButton back;
 
     @NonNull
@@ -78,9 +75,6 @@ public final class LayoutNavBarBinding implements ViewBinding {
     public final ImageButton ivBack;
 
     @NonNull
-    public final ImageButton b;
-
-    @NonNull
     public final TextView tvRight;
 
     @NonNull
@@ -97,9 +91,6 @@ public final class LayoutNavBarBinding implements ViewBinding {
 
     @NonNull
     public final TextView rightButton;
-
-    @NonNull
-    public final TextView d;
 
     @NonNull
     public final ImageButton ivRight;
@@ -136,21 +127,18 @@ public final class LayoutNavBarBinding implements ViewBinding {
         this.titleText = titleTv;
         this.contentText = titleTv;
         this.tips = titleTv;
-        this.f = titleTv;
         this.back = backIb;
         this.backBtn = backIb;
         this.btnBack = backIb;
         this.backButton = backIb;
         this.backView = backIb;
         this.ivBack = backIb;
-        this.b = backIb;
         this.tvRight = lastTextTv;
         this.rightTv = lastTextTv;
         this.right = lastTextTv;
         this.rightText = lastTextTv;
         this.saveButton = lastTextTv;
         this.rightButton = lastTextTv;
-        this.d = lastTextTv;
         this.ivRight = lastMenuIb;
         this.ivMore = lastMenuIb;
         this.more = lastMenuIb;

@@ -43,7 +43,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
     private var ivFlashlight: View? = null
 
     override fun createViewBinding(): ActivityQrscanBinding {
-        return ActivityQrscanBinding.c(this.layoutInflater)
+        return ActivityQrscanBinding.inflate(this.layoutInflater)
     }
 
     override fun initData() {
@@ -107,11 +107,11 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
 
     override fun initView() {
 
-        mBinding.d.f.text = getString(R.string.qr_scan_title)
-        mBinding.d.f.visibility = View.VISIBLE
-        mBinding.d.d.text = getString(R.string.text_photo_recognise)
-        mBinding.d.d.visibility = View.VISIBLE
-        mBinding.d.d.setOnClickListener {
+        mBinding.topToolbarTb.titleTv.text = getString(R.string.qr_scan_title)
+        mBinding.topToolbarTb.titleTv.visibility = View.VISIBLE
+        mBinding.topToolbarTb.lastTextTv.text = getString(R.string.text_photo_recognise)
+        mBinding.topToolbarTb.lastTextTv.visibility = View.VISIBLE
+        mBinding.topToolbarTb.lastTextTv.setOnClickListener {
             selectPicture(1, false, false, object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // Only the first picked image is decoded. A decoded code follows the same path
@@ -149,7 +149,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
                         )
                         // The 100 ms delay lets the snackbar appear before the system permission
                         // prompt covers the screen.
-                        mBinding.e.postDelayed({ permissionLauncher.launch(permissionArray) }, 100)
+                        mBinding.tvId.postDelayed({ permissionLauncher.launch(permissionArray) }, 100)
                     } else call.onCall(permissionArray, true)
                 }
 
@@ -160,7 +160,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
 
             })
         }
-        mBinding.d.b.setOnClickListener { v -> finish() }
+        mBinding.topToolbarTb.backIb.setOnClickListener { v -> finish() }
         ivFlashlight?.setOnClickListener { v: View ->
             val cameraControl = mCameraScan
             if (cameraControl != null) {
@@ -174,7 +174,7 @@ class QRScanActivity : BaseMVVMActivity<ActivityQrscanBinding, DeviceViewModel>(
     }
 
     private fun initCameraScan() {
-        mCameraScan = DefaultCameraScan(this, mBinding.c)
+        mCameraScan = DefaultCameraScan(this, mBinding.previewView)
         mCameraScan!!.setOnScanResultCallback(this)
         checkPermission()
     }

@@ -67,28 +67,28 @@ class AcMatchResultActivity : BaseMVVMActivity<ActivityAcMatchResultBinding, Rem
     }
 
     override fun initView() {
-        mBinding.d.f.text = getString(R.string.text_rematch_air_condition)
-        mBinding.d.f.visibility = View.VISIBLE
-        mBinding.d.b.setOnClickListener { finish() }
+        mBinding.topToolbarTb.titleTv.text = getString(R.string.text_rematch_air_condition)
+        mBinding.topToolbarTb.titleTv.visibility = View.VISIBLE
+        mBinding.topToolbarTb.backIb.setOnClickListener { finish() }
 
         // Only failure results change icon, message and buttons; SUCCESS, or any other value,
         // keeps the layout's defaults.
         if (REMOTE_MATCH_FAILED == type || BRAND_MATCH_FAILED == type || DEVICE_NOT_POWERED_UP == type) {
-            mBinding.c.setImageResource(R.mipmap.ic_match_failed)
-            mBinding.e.text = getString(R.string.msg_matched_fail)
+            mBinding.ivResult.setImageResource(R.mipmap.ic_match_failed)
+            mBinding.tvResult.text = getString(R.string.msg_matched_fail)
             when (type) {
-                REMOTE_MATCH_FAILED -> mBinding.f.text = "没有找到与你的空调匹配的遥控型号，请重新试试\n建议选择【按品牌匹配】"
-                BRAND_MATCH_FAILED -> mBinding.f.text = "没有找到与你空调匹配的遥控型号\n请重新试试吧！"
-                DEVICE_NOT_POWERED_UP -> mBinding.f.text = "设备未上电"
+                REMOTE_MATCH_FAILED -> mBinding.tvResultTip.text = "没有找到与你的空调匹配的遥控型号，请重新试试\n建议选择【按品牌匹配】"
+                BRAND_MATCH_FAILED -> mBinding.tvResultTip.text = "没有找到与你空调匹配的遥控型号\n请重新试试吧！"
+                DEVICE_NOT_POWERED_UP -> mBinding.tvResultTip.text = "设备未上电"
             }
-            mBinding.d.d.text = getString(R.string.text_match_cancel)
-            mBinding.d.d.visibility = View.VISIBLE
-            mBinding.d.d.setOnClickListener { back2MainPage() }
-            mBinding.b.text = getString(R.string.text_rematch)
+            mBinding.topToolbarTb.lastTextTv.text = getString(R.string.text_match_cancel)
+            mBinding.topToolbarTb.lastTextTv.visibility = View.VISIBLE
+            mBinding.topToolbarTb.lastTextTv.setOnClickListener { back2MainPage() }
+            mBinding.btnRematch.text = getString(R.string.text_rematch)
         }
         // Success loads the device detail, and the observer above navigates; any other result just
         // closes so the user can retry.
-        mBinding.b.setOnClickListener {
+        mBinding.btnRematch.setOnClickListener {
             if (SUCCESS == type) mViewModel.getBondedDeviceDetail(deviceId)
             else finish()
         }
