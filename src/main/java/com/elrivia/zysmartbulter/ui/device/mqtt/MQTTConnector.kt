@@ -101,24 +101,22 @@ class MQTTConnector(val activity: AppCompatActivity) {
             // Until the disconnect completes, no message or connection event reaches this connector.
             client.setCallback(null)
             client.disconnect(null, object : IMqttActionListener {
-                override fun onSuccess(arg0: IMqttToken) {
-                    client.unregisterResources()
-                    client.close()
-                }
+                override fun onSuccess(arg0: IMqttToken) = releaseClient()
 
-                override fun onFailure(arg0: IMqttToken, arg1: Throwable) {
-                    client.unregisterResources()
-                    client.close()
-                }
+                override fun onFailure(arg0: IMqttToken, arg1: Throwable) = releaseClient()
             })
         } else {
-            client.unregisterResources()
-            client.close()
+            releaseClient()
         }
         EventBus.getDefault().unregister(this)
         AppLogger.logAll("MQtt service onDestroy")
 
         App.getInstance().clearMqttFlag()
+    }
+
+    private fun releaseClient() {
+        client.unregisterResources()
+        client.close()
     }
 
     /**
