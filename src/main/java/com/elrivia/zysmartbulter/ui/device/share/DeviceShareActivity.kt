@@ -80,7 +80,7 @@ class DeviceShareActivity :
           // Leaving a page clears select-all on the previous fragment so it does not stay selected
           // off screen.
           if (position != lastPosition) {
-            ((fragmentMap?.get(lastPosition) ?: supportFragmentManager.findFragmentByTag("f$lastPosition")) as? DeviceShareFragment)?.selectAll(
+            pageAt(lastPosition)?.selectAll(
               lastPosition,
               false
             )
@@ -94,13 +94,17 @@ class DeviceShareActivity :
       // Title is updated first so view.isSelected already holds the new state passed to selectAll.
       binding.navBar.tvRight.setOnClickListener { view ->
         changeLastTitle(lastPosition, !(view as TextView).isSelected)
-        ((fragmentMap?.get(lastPosition) ?: supportFragmentManager.findFragmentByTag("f$lastPosition")) as? DeviceShareFragment)?.selectAll(
+        pageAt(lastPosition)?.selectAll(
           lastPosition,
           view.isSelected
         )
       }
     }
   }
+
+  /** The page at position, also when the pager restored it without createFragment. */
+  private fun pageAt(position: Int) =
+    (fragmentMap?.get(position) ?: supportFragmentManager.findFragmentByTag("f$position")) as? DeviceShareFragment
 
   fun changeLastTitle(position: Int, isSelect: Boolean) {
     mBinding.navBar.tvRight.isSelected = isSelect
