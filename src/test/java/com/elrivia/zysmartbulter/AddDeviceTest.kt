@@ -199,24 +199,25 @@ class AddDeviceTest {
         assertTrue(host.screen(), host.screen().contains("没有找到与你的空调匹配的遥控型号"))
     }
 
-    @Test
-    fun aHotBrandWhoseModelsAllFailEndsInTheBrandMatchFailure() {
+    /** Re-pairing by brand, at Haier's one model. */
+    private fun haierModels() {
         rematch()
         host.tap("按品牌匹配")
         assertTrue(host.screen(), host.until({ host.screen().contains("海尔/Haier") }, 5000))
         host.tap("海尔/Haier")
         assertTrue(host.screen(), host.until({ host.screen().contains("1/1型号") }, 5000))
+    }
+
+    @Test
+    fun aHotBrandWhoseModelsAllFailEndsInTheBrandMatchFailure() {
+        haierModels()
         host.tap("无响应")
         assertTrue(host.screen(), host.until({ host.screen().contains("没有找到与你空调匹配的遥控型号") }, 5000))
     }
 
     @Test
     fun backFromABrandsModelsReturnsToTheBrandList() {
-        rematch()
-        host.tap("按品牌匹配")
-        assertTrue(host.screen(), host.until({ host.screen().contains("海尔/Haier") }, 5000))
-        host.tap("海尔/Haier")
-        assertTrue(host.screen(), host.until({ host.screen().contains("1/1型号") }, 5000))
+        haierModels()
         host.back()
         assertEquals(host.screen(), BrandSelectActivity::class.java, host.activity()!!.javaClass)
     }
