@@ -16,8 +16,8 @@ import com.elrivia.zysmartbulter.widget.mtablayout.BaseTabEntity
 class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, MainViewModel>() {
 
     /**
-     * Pages add themselves here as the pager creates them, and initData looks them up by the
-     * current pager position.
+     * Pages add themselves here as the pager creates them. initData finds the current page by the
+     * pager's tag instead, which a page the system restores also has.
      */
     val fragmentSet: MutableList<RecordFragment> = ArrayList()
     private val adapter by lazy {
@@ -60,7 +60,7 @@ class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, Ma
             if (it) {
                 // Only a true result reloads, and only on the page now shown. That is the same
                 // page index the clear button sent.
-                val fragment = fragmentSet[mBinding.viewPager.currentItem]
+                val fragment = supportFragmentManager.findFragmentByTag("f${mBinding.viewPager.currentItem}") as RecordFragment
                 fragment.clearList()
             }
         }

@@ -1,6 +1,7 @@
 package com.elrivia.zysmartbulter.ui.voice
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,8 +21,14 @@ import com.elrivia.zysmartbulter.net.bean.VoiceCmdRecordBean
 import com.elrivia.zysmartbulter.util.DateUtil
 import com.elrivia.zysmartbulter.vm.main.MainViewModel
 
-class RecordFragment(var position: Int) :
+class RecordFragment(var position: Int = 0) :
     BaseMvvMFragment<FragmentCmdRecordBinding, MainViewModel>() {
+
+    init {
+        // Kept in the arguments too: a page the system restores is made with no position and
+        // reads it back in initData.
+        arguments = Bundle().apply { putInt("position", position) }
+    }
 
     /**
      * Number of the last requested page, starting at 1. The result observer uses page == 1 to
@@ -101,6 +108,7 @@ class RecordFragment(var position: Int) :
     }
 
     override fun initData() {
+        position = requireArguments().getInt("position")
         loadData(1)
         val cmdRecordResult = mViewModel.cmdRecordResult
         cmdRecordResult.observe(this) {
