@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
  * hour and minute preselect the wheels. The callback receives the selected hour (1..12) and minute
  * (0..59).
  */
-class OptionHourMinuteDialog(private val hour : Int? = null,private val minute : Int? = null,private val callback : ( Int, Int)-> Unit) : BottomSheetDialogFragment() {
+class OptionHourMinuteDialog(private val hour : Int? = null,private val minute : Int? = null,private val callback : ( Int, Int)-> Unit = { _, _ -> }) : BottomSheetDialogFragment() {
 
     private lateinit var binding: LayoutBottomSheetHourMinuteDialogBinding
     var hourVal : Int? = null
@@ -27,6 +27,8 @@ class OptionHourMinuteDialog(private val hour : Int? = null,private val minute :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL,R.style.BottomSheetDialog)
+        // A dialog the system restores has lost its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
