@@ -171,6 +171,8 @@ class OptionListBSDialog(
         super.onCreate(savedInstanceState)
         // Style must be set in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A dialog the system restores has lost its item and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
