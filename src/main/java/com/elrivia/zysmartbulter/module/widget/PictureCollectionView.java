@@ -191,6 +191,10 @@ public class PictureCollectionView extends FrameLayout {
                 // remove(Object).
                 paths.remove(position);
                 notifyItemRemoved(position);
+                // From a full grid the add cell comes back at the end, so the count stays the same.
+                if (paths.size() + 1 == maxCount) {
+                    notifyItemInserted(paths.size());
+                }
                 // Later cells are rebound so their stored tag positions move down by one.
                 notifyItemRangeChanged(position, paths.size());
                 if (showPlaceholder) {
