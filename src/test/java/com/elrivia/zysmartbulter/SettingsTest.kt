@@ -100,6 +100,8 @@ class SettingsTest {
         assertTrue(host.until({ list.adapter!!.itemCount == 10 }, 3000))
         host.pull("up")
         assertTrue(host.until({ list.adapter!!.itemCount == 12 }, 3000))
+        host.pull("down")
+        assertTrue(host.until({ list.adapter!!.itemCount == 10 }, 3000))
         repeat(11) { feedback().remove(feedback().size() - 1) }
     }
 

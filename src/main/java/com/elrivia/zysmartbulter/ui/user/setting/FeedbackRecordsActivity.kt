@@ -26,8 +26,8 @@ class FeedbackRecordsActivity:BaseMVVMActivity<ActivityFeedbackRecordsBinding,Ma
         // once the observer starts.
         mViewModel.getFeedbackRecord(1)
         mViewModel.feedbackRecordsResult.observe(this) {
-            // Each result's records are appended to the existing list.
-            mAdapter.addData(it.records)
+            // Page 1 replaces the list, and later pages are appended to it.
+            mAdapter.refreshAdapter(it.records, it.current == 1L)
             // Follows the server's current page rather than counting locally. For example, a
             // response with current 2 makes the next load-more request page 3.
             page = it.current.toInt()
