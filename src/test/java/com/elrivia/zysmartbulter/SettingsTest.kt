@@ -120,6 +120,12 @@ class SettingsTest {
         open(HelpCenterActivity::class.java).tap("last_menu_ib")
         assertEquals(VideoListActivity::class.java, host.activity()!!.javaClass)
         assertTrue(host.screen(), host.until({ host.screen().contains("一键开关使用说明") }, 3000))
+        val videos = cloud.db().getAsJsonArray("videos")
+        videos.add(videos[1].asJsonObject.deepCopy().apply { addProperty("id", "97") })
+        host.pull("down")
+        val list = host.find("rv_video_list") as RecyclerView
+        assertTrue(host.until({ list.adapter!!.itemCount == 3 }, 3000))
+        videos.remove(2)
         host.tap("播放")
         assertTrue(host.screen(), host.screen().contains("[playing full screen] " + cloud.api.baseUrl() + "files/switch-install.mp4"))
     }

@@ -96,9 +96,8 @@ class VideoListActivity : BaseMVVMActivity<ActivityVideoListBinding, MainViewMod
     override fun initData() {
         mViewModel.getVideoList(1)
         mViewModel.resultVideoList.observe(this) {
-            // New records are always appended, including after a pull-to-refresh that reloads page
-            // 1.
-            mAdapter.addData(it.records)
+            // Page 1, as after a pull-to-refresh, replaces the list; later pages are appended.
+            mAdapter.refreshAdapter(it.records, it.current == 1L)
 
             // Once the current page equals the page count, load-more is turned off. Both refresh
             // and load-more indicators are closed on every result.
