@@ -106,9 +106,16 @@ class SettingsTest {
     }
 
     @Test
-    fun helpCentreShowsTheCategoriesTheirProblemsAndAnAnswer() {
+    fun helpCentreShowsTheCategoriesTheirProblemsPagedAndAnAnswer() {
+        val help = cloud.db().getAsJsonArray("help")
+        repeat(10) { help.add(help[0].asJsonObject.deepCopy().apply { addProperty("id", "99$it"); addProperty("title", "问题$it") }) }
         open(HelpCenterActivity::class.java)
         assertTrue(host.screen(), host.until({ host.screen().contains("扫码添加失败怎么办？") }, 3000))
+        val list = host.find("rv") as RecyclerView
+        assertTrue(host.until({ list.adapter!!.itemCount == 10 }, 3000))
+        host.pull("up")
+        assertTrue(host.until({ list.adapter!!.itemCount == 11 }, 3000))
+        repeat(10) { help.remove(help.size() - 1) }
         assertTrue(host.screen().contains("设备添加") && host.screen().contains("账号问题"))
         host.tap("扫码添加失败怎么办？")
         assertEquals(HelpCenterDetailActivity::class.java, host.activity()!!.javaClass)

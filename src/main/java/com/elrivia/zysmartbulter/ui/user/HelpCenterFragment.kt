@@ -36,10 +36,10 @@ class HelpCenterFragment : BaseMvvMFragment<FragmentHelpCenterBinding, MainViewM
 
     override fun initData() {
         loadData(1)
-        // Each result replaces the adapter data with its records, settles the refresh layout's
-        // state and records the page the server reports.
+        // Page 1 replaces the adapter data and later pages are appended; each result also settles
+        // the refresh layout's state and records the page the server reports.
         mViewModel.helpCenterListResult.observe(this) {
-            mAdapter.refreshAdapter(it.records)
+            mAdapter.refreshAdapter(it.records, it.current == 1L)
             dealRefresh(it, mBinding.refreshLayout)
             // The server's own current page is kept, so the next load-more asks for the page after
             // it. A pull-to-refresh resets this only once page 1 comes back.
