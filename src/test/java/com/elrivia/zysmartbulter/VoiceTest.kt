@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Voice commands from the home page's voice button (hold to talk) and their records (a short tap). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,16 @@ class VoiceTest {
         assertFalse(host.screen().contains("8小时后打开客厅筒灯"))
         host.tap("定时指令")
         assertTrue(host.screen(), host.until({ host.screen().contains("8小时后打开客厅筒灯") }, 5000))
+        val timed = cloud.db().getAsJsonArray("cmdRecords").map { it.asJsonObject }.first { it["id"].asString == "6904" }
+        timed.addProperty("executeState", 1)
+        host.pull("down")
+        assertTrue(host.screen(), host.until({ !host.screen().contains("取消\n") }, 5000))
+        val toasts = ShadowToast.shownToastCount()
+        host.tap("已提交执行").settle(1000)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        timed.addProperty("executeState", 0)
+        host.pull("down")
+        assertTrue(host.screen(), host.until({ host.screen().contains("取消\n") }, 5000))
         host.tap("取消")
         assertTrue(host.screen(), host.until({ host.screen().contains("取消执行") && !host.screen().contains("取消\n") }, 5000))
         host.tap("全部已读")

@@ -62,6 +62,7 @@ class RecordFragment(var position: Int = 0) :
                             R.string.text_cancel_execute
                         } else R.string.text_submit_execute
                     )
+                    binding.contentText.setOnClickListener(null)
                     binding.contentText.setBackgroundResource(R.color.color_transparent)
                     binding.contentText.setTextColor(
                         ContextCompat.getColor(
