@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrivia.zysmartbulter.ui.user.HelpCenterActivity
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -76,6 +78,18 @@ class SettingsTest {
         host.pick("c.png").tap("iv_pic").permit(true).type("et_feedback_contact", "138001").tap("btn_submit")
         assertEquals("请填写联系方式", toast())
         assertEquals(before, feedback().size())
+    }
+
+    @Test
+    fun aPictureDeletedFromAFullGridBringsBackTheAddCell() {
+        open(SystemSettingsActivity::class.java).tap("rl_feedback").pick("e.png").tap("iv_pic").permit(true)
+            .pick("f.png").tap("iv_pic").pick("g.png").tap("iv_pic")
+        val grid = host.find("rv_images") as ViewGroup
+        assertTrue(host.until({ grid.childCount == 3 && grid.getChildAt(2).findViewById<View>(R.id.iv_delete).isShown }, 3000))
+        host.tap("iv_delete")
+        val addCell = { grid.getChildAt(2).findViewById<ImageView>(R.id.iv_pic) }
+        assertTrue(host.until({ grid.childCount == 3 && !grid.getChildAt(2).findViewById<View>(R.id.iv_delete).isShown }, 3000))
+        assertEquals(R.mipmap.icn_picture_add, Shadows.shadowOf(addCell().drawable).createdFromResId)
     }
 
     @Test

@@ -144,8 +144,9 @@ public class PictureCollectionView extends FrameLayout {
         }
 
         public void bindItem(ImageViewHolder holder, int position) {
-            // The trailing "add" item has no image and no delete button
+            // The trailing "add" item shows the add icon and no delete button
             if (!showPlaceholder && paths.size() < maxCount && position == paths.size()) {
+                holder.ivPic.setImageResource(R.mipmap.icn_picture_add);
                 holder.ivDelete.setVisibility(View.GONE);
             } else {
                 Glide.with(getContext())
