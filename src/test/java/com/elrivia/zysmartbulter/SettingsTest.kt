@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -53,10 +54,12 @@ class SettingsTest {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), cls) } }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun feedbackUploadsItsPicturesThenSavesAndTheRecordsShowIt() {
         val before = feedback().size()
         open(SystemSettingsActivity::class.java).tap("rl_feedback").tap("产品故障")
-            .type("et_feedback_content", "定时任务有时不执行").pick("a.png").tap("iv_pic").permit(true).pick("b.png").tap("iv_pic")
+        assertEquals((host.find("功能建议") as TextView).textSize, (host.find("产品故障") as TextView).textSize)
+        host.type("et_feedback_content", "定时任务有时不执行").pick("a.png").tap("iv_pic").permit(true).pick("b.png").tap("iv_pic")
             .type("et_feedback_contact", "13800138000").tap("btn_submit")
         assertTrue(host.screen(), host.until({ host.activity() is SystemSettingsActivity }, 5000))
         val saved = feedback()[before].asJsonObject

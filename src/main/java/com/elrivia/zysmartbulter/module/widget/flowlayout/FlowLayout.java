@@ -130,8 +130,8 @@ public class FlowLayout extends FrameLayout {
         // back to 14.
         textSize = pxToSp(array.getDimension(R.styleable.FlowLayout_fl_textSize, spToPx(14)));
         // Reads the same fl_textSize attribute as textSize; when it is missing, the default is
-        // textSize (already in sp) passed as though it were pixels, then converted again.
-        selectedTextSize = pxToSp(array.getDimension(R.styleable.FlowLayout_fl_textSize, (int) textSize));
+        // textSize turned back into pixels, so both sizes match.
+        selectedTextSize = pxToSp(array.getDimension(R.styleable.FlowLayout_fl_textSize, spToPx(textSize)));
         textColor = array.getColor(R.styleable.FlowLayout_fl_textColor, Color.GRAY);
         selectedTextColor = array.getColor(R.styleable.FlowLayout_fl_selectedTextColor, Color.WHITE);
         backgroundColor = array.getColor(R.styleable.FlowLayout_fl_background, Color.TRANSPARENT);
