@@ -57,9 +57,9 @@ public class ItemSysMessageListBindingImpl extends ItemSysMessageListBinding {
         // parameters. For example, slot 4 is iv_img and goes first as the ImageView.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4],
-                (TextView) bindings[3],
-                (TextView) bindings[5],
                 (TextView) bindings[1],
+                (TextView) bindings[5],
+                (TextView) bindings[3],
                 (View) bindings[2]
         );
         mboundView0 =

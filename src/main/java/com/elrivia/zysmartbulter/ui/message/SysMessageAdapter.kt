@@ -19,7 +19,7 @@ class SysMessageAdapter(ctx: Context) : BaseAdapter<SystemMessageBean, ItemSysMe
 
     override fun bind(holder: BaseViewHolder<ItemSysMessageListBinding>, binding: ItemSysMessageListBinding, itemData: SystemMessageBean, position: Int) {
         itemData.let {
-            binding.contentView.text = it.newsTitle
+            binding.titleView.text = it.newsTitle
             // dividerView works as the unread marker: shown only while flag is positive, hidden
             // once markAsRead has run.
             binding.dividerView.visibility = if (it.flag.toInt() > 0) View.VISIBLE else View.GONE
