@@ -48,6 +48,7 @@ public class FileInfoBean extends BaseObservable implements Serializable {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+        notifyChange();
     }
 
     @Override
