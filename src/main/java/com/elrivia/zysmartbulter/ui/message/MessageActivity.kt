@@ -16,10 +16,6 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
      */
     private val position by lazy { intent.getIntExtra("pos", 1) }
     private val adapter by lazy { ViewPagerAdapter(this) }
-    /**
-     * Filled in the order the pager creates pages; markMsgResult reads it by current page index.
-     */
-    private val fragments = arrayListOf<MessageFragment>()
     private fun createTitles(): List<BaseTabEntity> {
         val titles = arrayListOf<BaseTabEntity>()
         // message_titles needs at least two entries, since indices 0 and 1 are read.
@@ -114,11 +110,9 @@ class MessageActivity : BaseMVVMActivity<ActivityMessageBinding, MainViewModel>(
             return if (position == 0) {
                 MessageFragment
                     .newMessageFragment()
-                    .also { fragments.add(it) }
             } else {
                 MessageFragment
                     .newSystemFragment()
-                    .also { fragments.add(it) }
             }
         }
     }

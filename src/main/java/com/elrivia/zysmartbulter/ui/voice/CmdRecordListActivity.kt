@@ -15,11 +15,6 @@ import com.elrivia.zysmartbulter.widget.mtablayout.BaseTabEntity
  */
 class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, MainViewModel>() {
 
-    /**
-     * Pages add themselves here as the pager creates them. initData finds the current page by the
-     * pager's tag instead, which a page the system restores also has.
-     */
-    val fragmentSet: MutableList<RecordFragment> = ArrayList()
     private val adapter by lazy {
         object : FragmentStateAdapter(this) {
             /**
@@ -30,7 +25,6 @@ class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, Ma
 
             override fun createFragment(position: Int): Fragment {
                 val fragment = RecordFragment(position)
-                fragmentSet.add(fragment)
                 return fragment
             }
         }
@@ -59,7 +53,8 @@ class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, Ma
         clearRecordResult.observe(this) {
             if (it) {
                 // Only a true result reloads, and only on the page now shown. That is the same
-                // page index the clear button sent.
+                // page index the clear button sent; the pager's tag finds the page even when the
+                // system restored it.
                 val fragment = supportFragmentManager.findFragmentByTag("f${mBinding.viewPager.currentItem}") as RecordFragment
                 fragment.clearList()
             }
@@ -80,12 +75,6 @@ class CmdRecordListActivity : BaseMVVMActivity<ActivityVoiceCmdRecordBinding, Ma
             // The index of the visible page tells the view model which record list to clear.
             mViewModel.clearCmdRecord(mBinding.viewPager.currentItem)
         }
-    }
-
-    override fun onDestroy() {
-        // Drops the page references before the activity is destroyed.
-        fragmentSet.clear()
-        super.onDestroy()
     }
 
     override fun createViewBinding(): ActivityVoiceCmdRecordBinding {
