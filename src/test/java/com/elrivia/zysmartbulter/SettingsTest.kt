@@ -88,11 +88,12 @@ class SettingsTest {
         open(SystemSettingsActivity::class.java).tap("rl_feedback").pick("e.png").tap("iv_pic").permit(true)
             .pick("f.png").tap("iv_pic").pick("g.png").tap("iv_pic")
         val grid = host.find("rv_images") as ViewGroup
-        assertTrue(host.until({ grid.childCount == 3 && grid.getChildAt(2).findViewById<View>(R.id.iv_delete).isShown }, 3000))
+        val lastDeleteShown = { grid.getChildAt(2).findViewById<View>(R.id.iv_delete).isShown }
+        assertTrue(host.until({ grid.childCount == 3 && lastDeleteShown() }, 3000))
         host.tap("iv_delete")
-        val addCell = { grid.getChildAt(2).findViewById<ImageView>(R.id.iv_pic) }
-        assertTrue(host.until({ grid.childCount == 3 && !grid.getChildAt(2).findViewById<View>(R.id.iv_delete).isShown }, 3000))
-        assertEquals(R.mipmap.icn_picture_add, Shadows.shadowOf(addCell().drawable).createdFromResId)
+        assertTrue(host.until({ grid.childCount == 3 && !lastDeleteShown() }, 3000))
+        val addCell = grid.getChildAt(2).findViewById<ImageView>(R.id.iv_pic)
+        assertEquals(R.mipmap.icn_picture_add, Shadows.shadowOf(addCell.drawable).createdFromResId)
     }
 
     @Test
