@@ -81,6 +81,8 @@ class HomeTest {
     @Test
     fun homePageShowsTheIndexFromTheCloud() {
         home()
+        // a fresh install is offered the newer version; the offer is closed so the page below can be read
+        if (host.until({ host.topDialog() != null }, 3000)) host.tap("取消")
         assertEquals("2", text("number_tv"))
         assertEquals(2, badge())
         val dot = (host.find("message_mv") as ViewGroup).getChildAt(1)
